@@ -1,0 +1,67 @@
+package com.dralemex.top.crazy.core.mvp.common;
+
+import android.os.CountDownTimer;
+
+import com.dralemex.top.crazy.core.mvp.CrazyCoreManager;
+import com.dralemex.top.crazy.core.mvp.widget.dialog.LoadingDialog;
+
+public class CrazyCoreCommonLoadingManager {
+    private static CrazyCoreCommonLoadingManager instance;
+    private LoadingDialog loadingDialog;
+
+    public static CrazyCoreCommonLoadingManager getInstance() {
+        if (instance == null) {
+            synchronized (CrazyCoreCommonLoadingManager.class) {
+                if (instance == null) {
+                    instance = new CrazyCoreCommonLoadingManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Reuses one dialog, created on first use from CrazyCoreManager's context. Calling again while
+     * it is showing does nothing. Exceptions from showing are swallowed.
+     */
+    public void showLoadingDialog() {
+        try {
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(CrazyCoreManager.getInstance().getCtx());
+            }
+            if (loadingDialog.isShowing()) {
+                return;
+            }
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
+        } catch (Exception exception) {
+        }
+    }
+
+    /**
+     * Dismissal is delayed: the timer lasts 20000 ms with 1000 ms ticks that do nothing, so the
+     * dialog closes 20 s after this call.
+     */
+    public void hideLoadingDialog() {
+        CountDownTimer timer = new CountDownTimer(20000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    try {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                            // Cleared so the next showLoadingDialog builds a new dialog.
+                            loadingDialog = null;
+                        }
+                    } catch (Exception exception) {
+                    }
+                }
+            }
+        };
+        timer.start();
+    }
+}
