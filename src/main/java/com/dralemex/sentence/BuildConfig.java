@@ -13,5 +13,5 @@ public final class BuildConfig {
   public static final String ADMOB_OPEN_ADS = "YOUR_ADMOB_OPEN_AD_UNIT_ID";
   public static final String ADMOB_YULU_SHARE_INTERSTITIAL_ADS = "YOUR_ADMOB_SHARE_INTERSTITIAL_AD_UNIT_ID";
   public static final String APPCENTER_ID = "YOUR_APPCENTER_APP_SECRET";
-  public static final String HOST = "";
+  public static final String HOST = "http://127.0.0.1:18086";
 }
