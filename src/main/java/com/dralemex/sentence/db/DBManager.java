@@ -92,11 +92,11 @@ public class DBManager {
         List<ResourceSentence> list = new ArrayList<>();
         openDB();
         try {
-            // Pages hold up to 10 rows, and the offset is pageNum * 10. For example, pageNum 2
-            // skips 20 rows. RANDOM() reorders on every call, so rows on different pages may
-            // repeat.
+            // Pages start at 1 and hold up to 10 rows, so the offset is (pageNum - 1) * 10. For
+            // example, pageNum 2 skips 10 rows. RANDOM() reorders on every call, so rows on
+            // different pages may repeat.
             int pageSiz = 10;
-            String page = pageNum * pageSiz+"";
+            String page = (pageNum - 1) * pageSiz+"";
             String sql = "select id,resource_sentence_id,resource_category_id,resource_category_name," +
                     "resource_sentence_content,resource_sentence_image from table_resource_sentence  where resource_category_id=?" +
                     " order by RANDOM() limit "+pageSiz+" offset "+page;

@@ -1,6 +1,7 @@
 package com.dralemex.sentence.business.page.ui.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -18,6 +19,8 @@ import androidx.annotation.NonNull;
 
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.dialog.PrivacyAndProtocolDialog;
+import com.dralemex.sentence.business.page.ui.setting.PrivacyActivity;
+import com.dralemex.sentence.business.page.ui.setting.ProtocolActivity;
 import com.dralemex.top.crazy.core.mvp.base.component.view.AbsCrazyCoreComponentBaseLinearLayout;
 import com.dralemex.top.crazy.core.mvp.utils.crazy.CrazyCoreUtils;
 
@@ -103,12 +106,12 @@ public class ItemPrivateProtocalView extends AbsCrazyCoreComponentBaseLinearLayo
 
             @Override
             public void onProtocol() {
-
+                getContext().startActivity(new Intent(getContext(), ProtocolActivity.class));
             }
 
             @Override
             public void onPrivacy() {
-
+                getContext().startActivity(new Intent(getContext(), PrivacyActivity.class));
             }
         });
 

@@ -1,5 +1,6 @@
 package com.dralemex.sentence.business.page.ui.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,7 @@ public class AboutActivity extends BaseBusinessActivity {
     }
 
     private void gotoEmail() {
-
+        startActivity(new Intent(this, AdviceActivity.class));
     }
 
 

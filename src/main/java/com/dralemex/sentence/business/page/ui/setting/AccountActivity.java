@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
+import com.dralemex.sentence.business.bean.UserManager;
 import com.dralemex.sentence.business.dialog.CommonAlertDialog;
 import com.dralemex.sentence.business.dialog.ICrazyBaseDialogListener;
 import com.dralemex.sentence.business.page.ui.user.ChangePwdActivity;
@@ -73,6 +74,7 @@ public class AccountActivity extends BaseBusinessActivity implements View.OnClic
                             public void confirm(Object data) {
                                 //销毁所有的activity.
                                 CrazyCoreCommonActivityManager.getInstance().killAll();
+                                UserManager.getInstance().logOut(AccountActivity.this);
                                 //退出成功
                                 Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
                                 intent.putExtra("page_to_login", "setting_exit");

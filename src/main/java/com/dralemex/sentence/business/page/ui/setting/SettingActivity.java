@@ -88,7 +88,12 @@ public class SettingActivity extends BaseBusinessActivity implements View.OnClic
             case R.id.setting_user_about_l:
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
-
+            case R.id.setting_user_protocol_l:
+                startActivity(new Intent(this, ProtocolActivity.class));
+                break;
+            case R.id.setting_user_privacy_l:
+                startActivity(new Intent(this, PrivacyActivity.class));
+                break;
 
             // The account page opens only for a logged-in user. Otherwise login opens with
             // page_to_login set to account_security.

@@ -63,6 +63,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter> {
         switchTab(sentenceTag);
 
         initGPComment();
+        getPresenter().loadMessageInform();
     }
 
     // Requests the Google Play review flow on every 100th launch.
