@@ -1,0 +1,32 @@
+package com.dralemex.top.crazy.core.mvp.base.component.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.dralemex.top.crazy.core.mvp.base.wrapper.AbsCrazyCoreLinearLayoutWrapper;
+import com.dralemex.top.crazy.core.mvp.base.wrapper.CrazyCoreViewPresenterWrapper;
+
+/**
+ * LinearLayout base of the app's compound views: layoutInflater, initView and initData come from
+ * the wrapper; this adds find(int).
+ */
+public abstract class AbsCrazyCoreComponentBaseLinearLayout extends AbsCrazyCoreLinearLayoutWrapper<CrazyCoreViewPresenterWrapper> {
+
+    public AbsCrazyCoreComponentBaseLinearLayout(Context context) {
+        super(context);
+    }
+
+    public AbsCrazyCoreComponentBaseLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AbsCrazyCoreComponentBaseLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V find(int id) {
+        return (V) findViewById(id);
+    }
+}
