@@ -21,8 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.SentenceServer;
-
 /**
  * The start command's host: Robolectric stands in for the device. It starts the replacement server,
  * makes the launcher activity from its launch intent (App runs first), lets time pass, and follows
@@ -34,24 +32,19 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        SentenceServer server = new SentenceServer(SentenceServer.DEFAULT_PORT, SentenceServer.DEFAULT_INFORM);
-        server.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            for (int n = 1; intent != null; n++) {
-                Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-                // Ten seconds of the app's clock, with real time for its threads and the server.
-                for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-                    Thread.sleep(30);
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                }
-                write(activity.getWindow().getDecorView(), new File("target/screens/" + n + "-" + screen.getSimpleName() + ".png"));
-                intent = shadowOf(app).getNextStartedActivity();
+        AppTestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int n = 1; intent != null; n++) {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            // Ten seconds of the app's clock, with real time for its threads and the server.
+            for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(30);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
-        } finally {
-            server.stop();
+            write(activity.getWindow().getDecorView(), new File("target/screens/" + n + "-" + screen.getSimpleName() + ".png"));
+            intent = shadowOf(app).getNextStartedActivity();
         }
     }
 
