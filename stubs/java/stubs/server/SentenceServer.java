@@ -27,7 +27,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -45,7 +44,6 @@ public class SentenceServer implements HttpHandler {
     private final int port;
     private final File informFile;
     private HttpServer server;
-    private ExecutorService executor;
 
     /** userId -> user (without the password). */
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
@@ -65,14 +63,8 @@ public class SentenceServer implements HttpHandler {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdown();
     }
 
     /** The bound port (useful when started with port 0). */
@@ -243,7 +235,7 @@ public class SentenceServer implements HttpHandler {
         os.close();
     }
 
-    /** Query parameters, then those of a form or JSON object body; all values as strings. */
+    /** Query parameters, then those of a form body; all values as strings. */
     private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
@@ -254,14 +246,7 @@ public class SentenceServer implements HttpHandler {
         while ((n = in.read(buf)) != -1) {
             out.write(buf, 0, n);
         }
-        String body = new String(out.toByteArray(), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
-            for (Map.Entry<String, Object> e : JSON.parseObject(body).entrySet()) {
-                params.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
-            }
-        } else {
-            parseForm(body, params);
-        }
+        parseForm(new String(out.toByteArray(), StandardCharsets.UTF_8).trim(), params);
         return params;
     }
 

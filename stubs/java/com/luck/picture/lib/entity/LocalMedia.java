@@ -10,10 +10,6 @@ package com.luck.picture.lib.entity;
 public class LocalMedia {
     private String path;
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
     }

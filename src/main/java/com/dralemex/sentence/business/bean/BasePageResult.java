@@ -8,9 +8,6 @@ import java.util.List;
 public class BasePageResult<T> {
     private List<T> records;
 
-    public BasePageResult() {
-    }
-
     public List<T> getRecords() {
         return records;
     }

@@ -9,9 +9,6 @@ public class BaseResult<T> {
     private String msg;
     private T data;
 
-    public BaseResult() {
-    }
-
     public int getCode() {
         return code;
     }

@@ -7,9 +7,6 @@ public class MessageInform {
     private String messageId;
     private String messageContent;
 
-    public MessageInform() {
-    }
-
     public String getMessageId() {
         return messageId;
     }

@@ -10,14 +10,6 @@ public class UserCoreSuper {
     private String userNickName;
     private int userGender;
     private String userIntroduction;
-    private String userPhone;
-    private String userEmail;
-    private int userAge;
-    private String userAddress;
-    private String userCity;
-
-    public UserCoreSuper() {
-    }
 
     public String getUserId() {
         return userId;
@@ -57,45 +49,5 @@ public class UserCoreSuper {
 
     public void setUserIntroduction(String userIntroduction) {
         this.userIntroduction = userIntroduction;
-    }
-
-    public String getUserPhone() {
-        return userPhone;
-    }
-
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
-    }
-
-    public String getUserEmail() {
-        return userEmail;
-    }
-
-    public void setUserEmail(String userEmail) {
-        this.userEmail = userEmail;
-    }
-
-    public int getUserAge() {
-        return userAge;
-    }
-
-    public void setUserAge(int userAge) {
-        this.userAge = userAge;
-    }
-
-    public String getUserAddress() {
-        return userAddress;
-    }
-
-    public void setUserAddress(String userAddress) {
-        this.userAddress = userAddress;
-    }
-
-    public String getUserCity() {
-        return userCity;
-    }
-
-    public void setUserCity(String userCity) {
-        this.userCity = userCity;
     }
 }
