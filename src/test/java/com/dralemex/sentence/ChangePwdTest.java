@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ChangePwdTest {
 
     // J14: the right old password changes it on the server; the re-login dialog logs out and opens Login,
-    // where the new password logs in
+    // where the new password logs in. The passwords are sent only as their hashes.
     @Test
     public void changePasswordThenRelogin() throws Exception {
         String name = LoginTest.newLoggedInUser("old");
@@ -33,6 +33,7 @@ public class ChangePwdTest {
         submit(screen, "old", "new");
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonAlertDialog);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginTest.sentParams().containsValue("new"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
         assertFalse(UserManager.getInstance().login());
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())

@@ -36,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -157,6 +160,11 @@ public class LoginTest {
         AppTestSupport.idleUntil(() -> !loading.isShowing());
         c.destroy();
         return UserManager.getInstance().login();
+    }
+
+    /** The parameters that the app's UserModel sent with its last request. */
+    static Map<String, Object> sentParams() {
+        return ReflectionHelpers.getField(UserModel.getInstance(UserModel.class), "paramsMap");
     }
 
     /** A new user, logged in the way the app does it; returns its name. */

@@ -17,6 +17,7 @@ import com.dralemex.sentence.business.bean.ResourceSentence;
 import com.dralemex.sentence.business.page.ui.tab.MainActivity;
 import com.dralemex.sentence.business.page.ui.tab.poem.ResourceSentenceDetailActivity;
 import com.dralemex.sentence.db.DBManager;
+import com.dralemex.top.crazy.core.mvp.widget.recycler.AbsCrazyBaseAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,8 @@ import java.util.List;
 public class PoemTabTest {
 
     // J5: category 00001 shows 10 rows, load more adds the last 5 and ends loading more, refresh goes back to
-    // the first page, another category button shows its rows, and a row opens the detail with extra "data".
+    // the first page, another category button shows its rows (also while a load more runs), and a row opens
+    // the detail with extra "data".
     @Test
     public void categoryListPagesRefreshesAndOpensDetail() throws Exception {
         AppTestSupport.startServer();
@@ -57,8 +59,12 @@ public class PoemTabTest {
             assertCategory(adapter.getData(), "00001", 10);
             assertTrue(ReflectionHelpers.<Boolean>getField(adapter, "enableLoadMore"));
 
+            // The category changes while a load more is still running: only the new first page shows.
+            ReflectionHelpers.<AbsCrazyBaseAdapter.OnLoadMoreListener>getField(adapter, "onLoadMoreListener").onLoadMoreRequested();
             tab.findViewById(R.id.renshengRBtn).performClick();
             AppTestSupport.idleUntil(() -> adapter.getItemCount() == 10 && "00002".equals(adapter.getData().get(0).getResourceCategoryId()));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
             assertCategory(adapter.getData(), "00002", 10);
 
             shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +83,17 @@ public class PoemTabTest {
         assertEquals(10, db.queryResourceSentence("00001", 1).size());
         assertEquals(5, db.queryResourceSentence("00001", 2).size());
         assertEquals(0, db.queryResourceSentence("00001", 3).size());
+    }
+
+    // DBManager: a random sentence asked for a category comes from that category; the database takes writes.
+    @Test
+    public void randomSentenceKeepsCategoryAndDatabaseTakesWrites() {
+        DBManager db = DBManager.getInstance();
+        for (int i = 0; i < 10; i++) {
+            assertEquals("00003", db.queryRandomResourceSentence("00003").getResourceCategoryId());
+        }
+        db.updateUser();
+        db.deleteUser("1");
     }
 
     private static void scrollToEnd(RecyclerView list) {

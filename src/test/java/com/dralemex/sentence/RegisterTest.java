@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterTest {
 
     // J13: a server registration toasts 注册成功, hands the name to the login screen below over EventBus and
-    // closes; the new account then logs in from that screen
+    // closes; the new account then logs in from that screen. The password is sent only as its hash.
     @Test
     public void registerHandsNameToLogin() throws Exception {
         AppTestSupport.startServer();
@@ -40,6 +40,7 @@ public class RegisterTest {
         assertTrue(c.get().isFinishing());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(name, ((CommonEditext) login.findViewById(R.id.edName)).getText());
+        assertFalse(LoginTest.sentParams().containsValue("pw"));
 
         ((CommonEditext) login.findViewById(R.id.pwdEt)).setText("pw");
         login.findViewById(R.id.llLogin).performClick();

@@ -27,13 +27,14 @@ public class DBFileUtil {
             try {
                 copyDatabase(context, targetFile);
             } catch (IOException e) {
-                // The failure is rethrown unchecked, so openDatabase never returns normally after
-                // a failed copy.
+                // The partial copy is deleted, so a later launch copies again. The failure is
+                // rethrown unchecked, so openDatabase never returns normally after a failed copy.
+                targetFile.delete();
                 throw new RuntimeException("Error creating source database", e);
             }
         }
-        // Opened read-only.
-        return SQLiteDatabase.openDatabase(targetFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        // Opened for reading and writing.
+        return SQLiteDatabase.openDatabase(targetFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     /***
@@ -48,13 +49,16 @@ public class DBFileUtil {
         byte[] mBuffer = new byte[2048];
         int mLength;
         // read returns -1 at end of stream. A short read writes only mLength bytes of the
-        // 2048-byte buffer.
-        while ((mLength = mInput.read(mBuffer)) != -1){
-            mOutput.write(mBuffer, 0, mLength);
+        // 2048-byte buffer. Both streams are closed whether or not the copy succeeds.
+        try {
+            while ((mLength = mInput.read(mBuffer)) != -1){
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
+        } finally {
+            mOutput.close();
+            mInput.close();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
 

@@ -48,12 +48,12 @@ public class DBManager {
     }
 
     /**
-     * Reopens the copied file read-only if the handle was never set or has been closed. mContext
-     * must already be set by init.
+     * Reopens the copied file for reading and writing if the handle was never set or has been
+     * closed. mContext must already be set by init.
      */
     private void openDB(){
         if (mDB == null || !mDB.isOpen()) {
-            mDB = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            mDB = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
 
@@ -63,12 +63,13 @@ public class DBManager {
         // Stays null when the table has no rows or the query throws.
         ResourceSentence resourceSentence = null;
         try {
-            CrazyCoreUtils.isEmpty(resourceCategoryId);
-            // Picks one random row from the whole table. resourceCategoryId is not part of the
-            // query, so the result can come from any category.
+            boolean anyCategory = CrazyCoreUtils.isEmpty(resourceCategoryId);
+            // Picks one random row of the given category, or of the whole table when no category
+            // id is given.
             Cursor cursor = mDB.rawQuery("select id,resource_sentence_id,resource_category_id,resource_category_name," +
                             "resource_sentence_content,resource_sentence_image from table_resource_sentence " +
-                            " order by RANDOM() limit 1",null);
+                            (anyCategory ? "" : " where resource_category_id=? ") +
+                            " order by RANDOM() limit 1", anyCategory ? null : new String[]{resourceCategoryId});
             while (cursor.moveToNext()){
                 int id = cursor.getInt(cursor.getColumnIndex("id"));
 

@@ -83,9 +83,9 @@ public class DateUtils {
         }
 
         String[] queryMonth = queryDate.split("-");
-        // Input with three or more parts falls back to the current month, so only the two-part
+        // Input with other than two parts falls back to the current month, so only the two-part
         // year-month form is taken as given.
-        if (!CrazyCoreUtils.isEmpty(queryMonth) && queryMonth.length > 2) {
+        if (CrazyCoreUtils.isEmpty(queryMonth) || queryMonth.length != 2) {
             return new String[] {Calendar.getInstance().get(Calendar.YEAR) + "-" + getFormatMonth(Calendar.getInstance().get(Calendar.MONTH) + 1) + "-" + "01",
                     Calendar.getInstance().get(Calendar.YEAR) + "-" + getFormatMonth(Calendar.getInstance().get(Calendar.MONTH) + 1) + "-" + "31"};
         }

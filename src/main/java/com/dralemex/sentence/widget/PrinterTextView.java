@@ -105,10 +105,10 @@ public class PrinterTextView extends AppCompatTextView {
                         printProgress++;
                         // the interval char is shown on every other step, like a blinking cursor
                         setText(mPrintStr.substring(0, printProgress) + (((printProgress & 1) == 1) ? intervalChar : ""));
-                    } else {
+                    } else if (mTimer != null) {
                         // One tick after the last character shows the text without the interval
                         // char, then the timer stops. For "abc" the ticks show "a_", "ab", "abc_",
-                        // then "abc".
+                        // then "abc". Ticks still queued once it has stopped do nothing.
                         setText(mPrintStr);
                         stopPrint();
                         if (CrazyCoreUtils.isNotEmpty(listener)) {

@@ -1,5 +1,7 @@
 package com.dralemex.sentence.business.adapter;
 
+import android.widget.ImageView;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.bean.PoemKind;
+import com.dralemex.sentence.business.bean.PoemKindDetail;
 import com.dralemex.top.crazy.core.mvp.utils.crazy.CrazyCoreUtils;
 import com.dralemex.top.crazy.core.mvp.widget.recycler.AbsCrazyBaseAdapter;
 import com.dralemex.top.crazy.core.mvp.widget.recycler.CrazyBaseViewHolder;
@@ -42,5 +45,13 @@ public class PoemKindAdapter extends AbsCrazyBaseAdapter<PoemKind, CrazyBaseView
         // Keeps the inner list from taking focus in touch mode.
         kindDetailRecyclerview.setFocusableInTouchMode(false);
         kindDetailRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        // The kind's entries fill the grid, each with its name and image.
+        kindDetailRecyclerview.setAdapter(new AbsCrazyBaseAdapter<PoemKindDetail, CrazyBaseViewHolder>(R.layout.item_treehole_resource_detail_category, item.getList()) {
+            @Override
+            protected void convert(CrazyBaseViewHolder holder, PoemKindDetail detail) {
+                holder.setText(R.id.kindNameTv, detail.getPoemKindDetailNameSimple());
+                holder.<ImageView>getView(R.id.kindImg).setImageResource(detail.getResId());
+            }
+        });
     }
 }

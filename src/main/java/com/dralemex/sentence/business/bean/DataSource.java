@@ -30,11 +30,10 @@ public class DataSource {
     };
 
     public static int getCardBgRes(int index) {
-        // The remainder is 0 to 9 for any non-negative index, so only the first ten entries
-        // (card_1 to card_10) can come back from here. For example, index 23 gives 3, which is
-        // card_4. A negative index gives a negative remainder and throws
-        // ArrayIndexOutOfBoundsException.
-        return cardBgResId[index % 10];
+        // The remainder is 0 to 10 for any non-negative index, so every entry (card_1 to
+        // card_11) can come back from here. For example, index 23 gives 1, which is card_2. A
+        // negative index gives a negative remainder and throws ArrayIndexOutOfBoundsException.
+        return cardBgResId[index % cardBgResId.length];
     }
 
 ///////////////////////////////诗词翻页背景/////////////////////////////////////////////
@@ -62,10 +61,9 @@ public class DataSource {
     }
 
     public static int getPoemBannerBgRes(int index) {
-        // The remainder is taken by the banner array's length (10) but is used to index the card
-        // array. Index 13 gives 3, which returns card_4, not a banner drawable. A negative index
-        // throws ArrayIndexOutOfBoundsException.
-        return cardBgResId[index % poemBannerBgResId.length];
+        // The remainder is taken by the banner array's length (10). Index 13 gives 3, which
+        // returns banner_tangshi. A negative index throws ArrayIndexOutOfBoundsException.
+        return poemBannerBgResId[index % poemBannerBgResId.length];
     }
 ///////////////////////////////诗词翻页背景/////////////////////////////////////////////
 
@@ -247,7 +245,6 @@ public class DataSource {
         data.add(new PoemKindDetail("5e78e6621358aa007402dbc9", "高中人教版" , R.drawable.ic_avatar));
         data.add(new PoemKindDetail("5e78e6d791db280077953dee", "高中北师版" , R.drawable.ic_avatar));
         data.add(new PoemKindDetail("5e78e71991db280077953fb9", "高中苏教版" , R.drawable.ic_avatar));
-        data.add(new PoemKindDetail("5e78e3155620710075167cc7", "初中沪教版" , R.drawable.ic_avatar));
         return data ;
     }
 
@@ -416,8 +413,7 @@ public class DataSource {
 
     public static int getKindBgResId() {
         Random random = new Random();
-        // nextInt(11) returns 0 to 10, covering all eleven card drawables including card_11. This
-        // differs from getCardBgRes, which only reaches the first ten.
+        // nextInt(11) returns 0 to 10, covering all eleven card drawables including card_11.
         return cardBgResId[random.nextInt(11)];
     }
 

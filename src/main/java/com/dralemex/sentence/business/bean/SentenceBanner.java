@@ -68,23 +68,25 @@ public class SentenceBanner implements Parcelable {
     }
 
     /**
-     * Writes kindId, kindLongId and kindName in that order. The Parcel constructor must read them
-     * in the same order.
+     * Writes kindId, kindLongId, kindName and resId in that order. The Parcel constructor must read
+     * them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.kindId);
         dest.writeString(this.kindLongId);
         dest.writeString(this.kindName);
+        dest.writeInt(this.resId);
     }
 
     /**
-     * Reads the strings in the order writeToParcel writes them.
+     * Reads the fields in the order writeToParcel writes them.
      */
     protected SentenceBanner(Parcel in) {
         this.kindId = in.readString();
         this.kindLongId = in.readString();
         this.kindName = in.readString();
+        this.resId = in.readInt();
     }
 
     /**

@@ -13,7 +13,7 @@ public class HomeMainModel extends CrazyCoreBaseModel {
      */
     public void loadMessageInform(String userId, final AbsRequestListener<MessageInform> request) {
         clear();
-        paramsMap.put("userId", "");
+        paramsMap.put("userId", userId);
         postRequest("/one/message/inform", paramsMap).
                 execute(new AbsJsonCallback<BaseResult<MessageInform>>() {
                     @Override

@@ -43,7 +43,6 @@ public class UserModel extends CrazyCoreBaseModel {
         clear();
         paramsMap.put("userName", name);
         paramsMap.put("userPassword", MD5Utils.encode(password));
-        paramsMap.put("userNormalPassword", password);
         postRequest("/one/user/register", paramsMap).execute(new AbsJsonCallback<BaseResult<User>>() {
             @Override
             public void onResponseSuccess(BaseResult<User> response) {
@@ -71,7 +70,6 @@ public class UserModel extends CrazyCoreBaseModel {
         paramsMap.put("userId", UserManager.getInstance().getUser().getUserId());
         paramsMap.put("userPrePassword", MD5Utils.encode(oldPwd));
         paramsMap.put("userPassword", MD5Utils.encode(newPwd));
-        paramsMap.put("userNormalPassword", newPwd);
         postRequest("/one/user/updateUserPwd", paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<User>>() {
                     @Override

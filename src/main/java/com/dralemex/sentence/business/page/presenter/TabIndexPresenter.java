@@ -31,12 +31,18 @@ public class TabIndexPresenter extends CrazyCoreComponentBaseActivityPresenterWr
 
             @Override
             public void onCancel() {
-                // Cancel and failure show the same error state.
+                // Cancel and failure show the same error state, when the fragment is still there.
+                if (CrazyCoreUtils.isEmpty(getView())) {
+                    return;
+                }
                 getView().showFamousWorkLoadError();
             }
 
             @Override
             public void onFail(Throwable t) {
+                if (CrazyCoreUtils.isEmpty(getView())) {
+                    return;
+                }
                 getView().showFamousWorkLoadError();
             }
         });

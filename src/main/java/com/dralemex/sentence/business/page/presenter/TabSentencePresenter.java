@@ -14,7 +14,12 @@ import java.util.List;
  * the local database.
  */
 public class TabSentencePresenter extends CrazyCoreComponentBaseActivityPresenterWrapper<TabSentenceFragment> {
+    private int lastRequest;
+
     public void loadResourceSentenceList(SentenceListReq req) {
+        // Only the reply to the latest request reaches the view: a refresh or a category change
+        // replaces a load that is still running.
+        final int request = ++lastRequest;
         ThreadUtils.getCachedPool().execute(new ThreadUtils.Task<List<ResourceSentence>>() {
             @Override
             public List<ResourceSentence> doInBackground() throws Throwable {
@@ -27,7 +32,7 @@ public class TabSentencePresenter extends CrazyCoreComponentBaseActivityPresente
             public void onSuccess(List<ResourceSentence> result) {
                 // Every callback checks the view first, because the fragment may be gone when the
                 // query ends.
-                if (getView() == null) {
+                if (getView() == null || request != lastRequest) {
                     return;
                 }
                 getView().OnResourceSentenceListResponseSuccess(result);
@@ -37,7 +42,7 @@ public class TabSentencePresenter extends CrazyCoreComponentBaseActivityPresente
             public void onCancel() {
                 // Cancel and failure go to the same error callback, so the view cannot tell them
                 // apart.
-                if (getView() == null) {
+                if (getView() == null || request != lastRequest) {
                     return;
                 }
                 getView().onResourceSentenceListResponseError();
@@ -45,7 +50,7 @@ public class TabSentencePresenter extends CrazyCoreComponentBaseActivityPresente
 
             @Override
             public void onFail(Throwable t) {
-                if (getView() == null) {
+                if (getView() == null || request != lastRequest) {
                     return;
                 }
                 getView().onResourceSentenceListResponseError();

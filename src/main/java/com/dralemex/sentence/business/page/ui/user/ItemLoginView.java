@@ -105,7 +105,7 @@ public class ItemLoginView extends AbsCrazyCoreComponentBaseLinearLayout {
      */
     public void fillUserName(String userName) {
         if (CrazyCoreUtils.isNotEmpty(userNameEt)) {
-            userNameEt.setText("" + userName);
+            userNameEt.setText(userName);
             userNameEt.setSelection(CrazyCoreUtils.isEmpty(userName) ? 0 : userName.length());
         }
     }

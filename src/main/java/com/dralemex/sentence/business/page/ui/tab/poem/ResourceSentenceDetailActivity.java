@@ -96,9 +96,10 @@ public class ResourceSentenceDetailActivity extends BaseBusinessActivity<Resourc
             public Bitmap doInBackground() throws Throwable {
                 Bitmap bitmap = null;
                 InputStream is = null;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(currentSentence.getResourceSentenceImg());
-                    HttpURLConnection connection =
+                    connection =
                             (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
@@ -110,6 +111,11 @@ public class ResourceSentenceDetailActivity extends BaseBusinessActivity<Resourc
                     return bitmap;
                 } catch (Exception e) {
                     return null;
+                } finally {
+                    // Releasing the connection also closes its stream when a step above failed.
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 

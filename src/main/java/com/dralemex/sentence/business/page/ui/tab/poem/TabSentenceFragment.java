@@ -70,6 +70,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabSentencePresent
         // added to the parent.
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view,
                 (ViewGroup) categorySentenceRecycler.getParent(), false);
+        adapter.setEmptyView(emptyView);
         adapter.setOnLoadMoreListener(this::onLoadMoreData, categorySentenceRecycler);
 
         // The list scrolls inside the swipe layout, so pull-to-refresh must be gated by scroll
@@ -207,12 +208,17 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabSentencePresent
     }
 
     /**
-     * An error only stops the spinner; load-more state and the page number stay as they are.
+     * An error stops the spinner. A failed load-more gives its page back and ends that load, so the
+     * next scroll asks for the same page again.
      */
     public void onResourceSentenceListResponseError() {
         getLifecycleActivity().runOnUiThread(() -> {
             if (CrazyCoreUtils.isNotEmpty(categorySwipeLayout)) {
                 categorySwipeLayout.setRefreshing(false);
+            }
+            if (currentPage > 1) {
+                currentPage--;
+                adapter.loadMoreComplete();
             }
         });
     }

@@ -120,6 +120,8 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
         if (CrazyCoreUtils.isEmpty(currentSentence)) {
             return;
         }
+        // The picture is made of this sentence, even if a refresh replaces it meanwhile.
+        final ResourceSentence sharedSentence = currentSentence;
         // Shown here and hidden in every outcome callback: success, cancel and failure.
         showLoadingDialog("正在创建分享信息");
         // A loaded interstitial is cleared once shown, so every share requests a fresh one.
@@ -132,15 +134,21 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
                 // Any download or decode failure leaves the bitmap null. onSuccess then shows the
                 // share-failed toast instead of the dialog.
                 Bitmap bitmap = null;
+                HttpURLConnection connection = null;
                 try {
-                    URL url = new URL(currentSentence.getResourceSentenceImg());
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    URL url = new URL(sharedSentence.getResourceSentenceImg());
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
                     input.close();
                 } catch (Exception e) {
+                } finally {
+                    // Releasing the connection also closes its stream when a step above failed.
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return bitmap;
             }
@@ -149,7 +157,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
             public void onSuccess(Bitmap bitmap) {
                 hideLoadingDialog();
                 if (bitmap != null) {
-                    codeShareInfo.setContent(currentSentence.getResourceSentenceContent());
+                    codeShareInfo.setContent(sharedSentence.getResourceSentenceContent());
                     codeShareInfo.setShareBitmap(bitmap);
                     // The dialog's callback is what triggers the interstitial ad.
                     new SharePicDialog<CodeShareInfo>(getLifecycleActivity(),

@@ -1,6 +1,7 @@
 package com.dralemex.top.crazy.core.mvp.widget.recycler;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,14 +15,17 @@ import java.util.List;
  * RecyclerView 通用适配器：一个条目布局，子类在 convert 中绑定数据。
  * 加载更多：列表滚动到最后一条、加载更多已开启且不在加载中时回调 {@link OnLoadMoreListener}，
  * 之后由 loadMoreComplete()（本页完成）或 loadMoreEnd()（没有更多）结束本次加载。
+ * 设置了空视图时，没有数据的列表显示它作为唯一的条目。
  */
 public abstract class AbsCrazyBaseAdapter<T, VH extends CrazyBaseViewHolder> extends RecyclerView.Adapter<VH> {
 
+    private static final int EMPTY_VIEW = -1;
     private final int layoutResId;
     private List<T> data;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean enableLoadMore = false;
     private boolean loading = false;
+    private View emptyView;
 
     public AbsCrazyBaseAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -33,17 +37,39 @@ public abstract class AbsCrazyBaseAdapter<T, VH extends CrazyBaseViewHolder> ext
     @SuppressWarnings("unchecked")
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) {
+            return (VH) new CrazyBaseViewHolder(emptyView);
+        }
         return (VH) new CrazyBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        convert(holder, data.get(position));
+        if (!showsEmptyView()) {
+            convert(holder, data.get(position));
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : 0;
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return showsEmptyView() ? 1 : data.size();
+    }
+
+    private boolean showsEmptyView() {
+        return emptyView != null && data.isEmpty();
+    }
+
+    /**
+     * 设置数据为空时显示的视图
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {
@@ -56,9 +82,14 @@ public abstract class AbsCrazyBaseAdapter<T, VH extends CrazyBaseViewHolder> ext
     }
 
     public void addData(Collection<? extends T> newData) {
+        boolean replacesEmptyView = showsEmptyView();
         int start = data.size();
         data.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
+        if (replacesEmptyView) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, newData.size());
+        }
     }
 
     /**
@@ -70,7 +101,7 @@ public abstract class AbsCrazyBaseAdapter<T, VH extends CrazyBaseViewHolder> ext
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (!enableLoadMore || loading || getItemCount() == 0) {
+                if (!enableLoadMore || loading || data.isEmpty()) {
                     return;
                 }
                 RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
