@@ -217,7 +217,9 @@ public class CrazyCoreCommonActivityManager {
      * After this, getActivityList starts a new empty stack.
      */
     public void release() {
-        mActivityList.clear();
+        if (mActivityList != null) {
+            mActivityList.clear();
+        }
         mActivityList = null;
     }
 }

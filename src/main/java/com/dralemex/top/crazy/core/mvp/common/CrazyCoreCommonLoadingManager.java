@@ -1,7 +1,5 @@
 package com.dralemex.top.crazy.core.mvp.common;
 
-import android.os.CountDownTimer;
-
 import com.dralemex.top.crazy.core.mvp.CrazyCoreManager;
 import com.dralemex.top.crazy.core.mvp.widget.dialog.LoadingDialog;
 
@@ -39,29 +37,16 @@ public class CrazyCoreCommonLoadingManager {
     }
 
     /**
-     * Dismissal is delayed: the timer lasts 20000 ms with 1000 ms ticks that do nothing, so the
-     * dialog closes 20 s after this call.
+     * Closes the dialog at once, so a load that starts right after shows its own dialog.
      */
     public void hideLoadingDialog() {
-        CountDownTimer timer = new CountDownTimer(20000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+                // Cleared so the next showLoadingDialog builds a new dialog.
+                loadingDialog = null;
             }
-
-            @Override
-            public void onFinish() {
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    try {
-                        if (loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.dismiss();
-                            // Cleared so the next showLoadingDialog builds a new dialog.
-                            loadingDialog = null;
-                        }
-                    } catch (Exception exception) {
-                    }
-                }
-            }
-        };
-        timer.start();
+        } catch (Exception exception) {
+        }
     }
 }

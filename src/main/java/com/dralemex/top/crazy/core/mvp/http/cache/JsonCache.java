@@ -50,7 +50,8 @@ public class JsonCache {
             }
         };
 
-        cacheFileDir = FileUtil.createFileDir(context, DIR_CACHE);
+        // The cache files are written to and read from DIR_CACHE, so its size is measured there.
+        cacheFileDir = new File(DIR_CACHE);
     }
 
     /***

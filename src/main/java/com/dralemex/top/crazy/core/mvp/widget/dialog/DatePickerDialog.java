@@ -253,11 +253,12 @@ public class DatePickerDialog extends AbsCrazyBaseDialog implements OnWheelChang
         dayAdapter.setItemResource(R.layout.item_date_select);
         dayAdapter.setItemTextResource(R.id.item_date_select_tv);
         dayWheelView.setVisibleItems(3);
+        // A day past the end of the new list, such as the 29th of February in a common year,
+        // moves to the list's last day.
+        selectDay = Math.min(selectDay, dayData.size() - 1);
 
         boolean selectYearIsValidate = (yearData != null && yearData.size() > selectYear);
         boolean selectMonthIsValidate = (monthData != null && monthData.size() > selectMonth);
-        // selectDay still holds the index from the old list. For example, index 30 against a
-        // 30-entry list fails this check, so selectResultDate keeps its previous value.
         boolean selectDayIsValidate = (dayData != null && dayData.size() > selectDay);
         if (selectYearIsValidate && selectMonthIsValidate && selectDayIsValidate) {
             selectResultDate = yearData.get(selectYear) + "-" + monthData.get(selectMonth) + "-" + dayData.get(selectDay);

@@ -136,13 +136,12 @@ public class SharePicDialog<T> extends Dialog {
             public void onSuccess(Boolean result) {
                 if (result) {
                     CrazyCoreToast.show("下载成功");
+                    // The listener is notified only when saving succeeded.
+                    if (null != listener) {
+                        listener.onSuccess();
+                    }
                 } else {
                     CrazyCoreToast.show("下载失败");
-                }
-                // The listener is notified whether saving succeeded or failed; exceptions go to
-                // onFail, which skips both the toast and the listener.
-                if (null != listener) {
-                    listener.onSuccess();
                 }
             }
 
@@ -152,6 +151,8 @@ public class SharePicDialog<T> extends Dialog {
 
             @Override
             public void onFail(Throwable t) {
+                // A capture or save that throws fails like a save that returns false.
+                CrazyCoreToast.show("下载失败");
             }
         });
 

@@ -197,8 +197,9 @@ public class CrazyCoreViewPager extends LinearLayout {
 		viewPagerControllerList.clear();
 		viewPagerControllerList.addAll(mListViews);
 		personalViewPager.removeAllViewsInLayout();
-		// The adapter reads viewPagerControllerList itself.
-		adapter = new CustomViewPagerAdapter(viewPagerControllerList);
+		// The adapter keeps its own copy of the list, so when a later setViews refills the list,
+		// the old adapter still destroys its own pages.
+		adapter = new CustomViewPagerAdapter(new ArrayList<>(viewPagerControllerList));
 		personalViewPager.setAdapter(null);
 		personalViewPager.setAdapter(adapter);
 		stlTitle.setUpdateThemeContext(themeContext);
@@ -377,8 +378,7 @@ public class CrazyCoreViewPager extends LinearLayout {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			// The size guard skips positions beyond the current list, e.g. after setViews has
-			// replaced it with a shorter one.
+			// The size guard skips positions beyond this adapter's list.
 			if (!CrazyCoreUtils.isEmpty(mListViews)) {
 				if (position < mListViews.size()) {
 					ViewPagerController viewPagerController = mListViews.get(position);
