@@ -71,7 +71,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
             // from an Activity.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //携带数据
-            i.putExtra("is_from_background", true);
+            i.putExtra(SplashActivity.IS_FROM_BACKGROUND, true);
             startActivity(i);
         }
         // Counted only after the check above, so the check still sees the background state before

@@ -33,9 +33,8 @@ public class ResourceDetailCategorySentenceAdapter extends AbsCrazyBaseAdapter<R
         RelativeLayout itemRL = helper.getView(R.id.itemRL);
         itemRL.setOnClickListener(v->{
             Intent intent = new Intent(imageView.getContext(), ResourceSentenceDetailActivity.class);
-            // The whole item is passed under the key "data". The receiving activity has to read
-            // the same key.
-            intent.putExtra("data",item);
+            // The whole item is passed under the key that the receiving activity reads.
+            intent.putExtra(ResourceSentenceDetailActivity.DATA,item);
             // Started from the image view's context, which is the context the row was inflated
             // with.
             imageView.getContext().startActivity(intent);

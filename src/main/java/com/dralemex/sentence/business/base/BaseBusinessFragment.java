@@ -3,6 +3,7 @@ package com.dralemex.sentence.business.base;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.dralemex.sentence.BuildConfig;
 import com.dralemex.top.crazy.core.mvp.CrazyCoreManager;
 import com.dralemex.top.crazy.core.mvp.base.component.activity.AbsCrazyCoreComponentBaseFragment;
 import com.dralemex.top.crazy.core.mvp.base.component.presenter.CrazyCoreComponentBaseActivityPresenterWrapper;
@@ -26,7 +27,7 @@ public abstract class BaseBusinessFragment<T extends CrazyCoreComponentBaseActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast throws ClassCastException unless the core manager's context is an Application.
-        AppCenter.start((Application) CrazyCoreManager.getInstance().getCtx(), "YOUR_APPCENTER_APP_SECRET",
+        AppCenter.start((Application) CrazyCoreManager.getInstance().getCtx(), BuildConfig.APPCENTER_ID,
                 Analytics.class, Crashes.class);
     }
 

@@ -2,6 +2,7 @@ package com.dralemex.sentence.business.bean;
 
 import android.content.Context;
 
+import com.dralemex.sentence.config.SharePreference;
 import com.dralemex.top.crazy.core.mvp.common.CrazyCoreCommonJsonManager;
 import com.dralemex.top.crazy.core.mvp.utils.crazy.CrazyCoreUtils;
 import com.dralemex.top.crazy.core.mvp.utils.sharedpreference.CrazyCoreSharePreference;
@@ -37,26 +38,26 @@ public class UserManager {
      */
     public void setUser(User user) {
         this.user = user;
-        CrazyCoreSharePreference.setSharedPreferencesData("login", user.getUserName());
-        CrazyCoreSharePreference.setSharedPreferencesData("userInfo", CrazyCoreCommonJsonManager.getInstance().toJsonString(user));
+        CrazyCoreSharePreference.setSharedPreferencesData(SharePreference.LOGINNAME, user.getUserName());
+        CrazyCoreSharePreference.setSharedPreferencesData(SharePreference.USRERINFO, CrazyCoreCommonJsonManager.getInstance().toJsonString(user));
     }
 
     public User getUser() {
         // Each call reparses the stored JSON and replaces the cached field.
-        user = CrazyCoreCommonJsonManager.getInstance().fromJson(CrazyCoreSharePreference.getSharedPreferencesData("userInfo", ""), User.class);
+        user = CrazyCoreCommonJsonManager.getInstance().fromJson(CrazyCoreSharePreference.getSharedPreferencesData(SharePreference.USRERINFO, ""), User.class);
         return user;
     }
 
     public void logOut(Context context) {
-        CrazyCoreSharePreference.setSharedPreferencesData("login", "");
-        CrazyCoreSharePreference.setSharedPreferencesData("userInfo", "");
+        CrazyCoreSharePreference.setSharedPreferencesData(SharePreference.LOGINNAME, "");
+        CrazyCoreSharePreference.setSharedPreferencesData(SharePreference.USRERINFO, "");
     }
 
     /**
      * Depends only on the stored "login" value, not on the in-memory user.
      */
     public boolean login() {
-        if (CrazyCoreUtils.isNotEmpty(CrazyCoreSharePreference.getSharedPreferencesData("login", ""))) {
+        if (CrazyCoreUtils.isNotEmpty(CrazyCoreSharePreference.getSharedPreferencesData(SharePreference.LOGINNAME, ""))) {
             return true;
         } else {
             return false;

@@ -2,6 +2,7 @@ package com.dralemex.sentence.business.page.model;
 
 import com.dralemex.sentence.business.bean.AppInfo;
 import com.dralemex.sentence.business.bean.BaseResult;
+import com.dralemex.sentence.business.bean.ResponseCode;
 import com.dralemex.top.crazy.core.mvp.CrazyCoreManager;
 import com.dralemex.top.crazy.core.mvp.base.model.CrazyCoreBaseModel;
 import com.dralemex.top.crazy.core.mvp.http.listener.AbsRequestListener;
@@ -20,7 +21,7 @@ public class CommonModel extends CrazyCoreBaseModel {
                 new AbsJsonCallback<BaseResult<AppInfo>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<AppInfo> response) {
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == ResponseCode.SUCCESS) {
                             modelSuccess(request, response.getData());
                         } else {
                             modelError(request, "" + response.getCode(), response.getMsg(), null);

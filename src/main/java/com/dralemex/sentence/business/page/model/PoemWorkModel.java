@@ -7,8 +7,10 @@ import com.dralemex.sentence.business.bean.PoemKindDetail;
 import com.dralemex.sentence.business.bean.PoemKindWork;
 import com.dralemex.sentence.business.bean.PoemWork;
 import com.dralemex.sentence.business.bean.ResourceSentence;
+import com.dralemex.sentence.business.bean.ResponseCode;
 import com.dralemex.sentence.business.bean.WorkSearchReq;
 import com.dralemex.sentence.business.bean.WorksDetailReq;
+import com.dralemex.sentence.config.ApiUrl;
 import com.dralemex.top.crazy.core.mvp.base.model.CrazyCoreBaseModel;
 import com.dralemex.top.crazy.core.mvp.http.listener.AbsRequestListener;
 import com.dralemex.top.crazy.core.mvp.http.okhttp.callback.AbsJsonCallback;
@@ -22,11 +24,11 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
     public void loadFamousWorkData(String categoryId, final AbsRequestListener<ResourceSentence> request) {
         clear();
         paramsMap.put("categoryId", categoryId);
-        getRequest("/one/resource/sentence/recommend", paramsMap)
+        getRequest(ApiUrl.RECOMMEND_SENTENCE, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<ResourceSentence>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<ResourceSentence> response) {
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == ResponseCode.SUCCESS) {
                             modelSuccess(request, response.getData());
                         } else {
                             modelError(request, "" + response.getCode(), response.getMsg(), null);
@@ -49,11 +51,11 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
     public void loadPoemDetailInfo(WorksDetailReq request, final AbsRequestListener<PoemWork> detailRequest) {
         clear();
         paramsMap.put("worksId", request.getWorksId());
-        postRequest("/one/work/detail/id", paramsMap)
+        postRequest(ApiUrl.WORK_DETAIL, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<PoemWork>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<PoemWork> response) {
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == ResponseCode.SUCCESS) {
                             modelSuccess(detailRequest, response.getData());
                         } else {
                             modelError(detailRequest, "" + response.getCode(), response.getMsg(), null);
@@ -77,10 +79,10 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
         paramsMap.put("keyword", request.getKeyword());
         paramsMap.put("pageNo", request.getPageNo());
         paramsMap.put("pageSize", request.getPageSize());
-        getRequest("/one/work/list/search", paramsMap).execute(new AbsJsonCallback<BaseResult<ResourceSentence>>() {
+        getRequest(ApiUrl.WORK_LIST_SEARCH, paramsMap).execute(new AbsJsonCallback<BaseResult<ResourceSentence>>() {
             @Override
             public void onResponseSuccess(BaseResult<ResourceSentence> response) {
-                if (response.getCode() == 0) {
+                if (response.getCode() == ResponseCode.SUCCESS) {
                     modelSuccess(workListRequest, response.getData());
                 } else {
                     modelError(workListRequest, "" + response.getCode(), response.getMsg(), null);
@@ -104,10 +106,10 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
         paramsMap.put("authorId", request.getAuthorId());
         paramsMap.put("pageNo", request.getPageNo());
         paramsMap.put("pageSize", request.getPageSize());
-        getRequest("/one/work/list/id", paramsMap).execute(new AbsJsonCallback<BaseResult<ResourceSentence>>() {
+        getRequest(ApiUrl.WORK_LIST_ID, paramsMap).execute(new AbsJsonCallback<BaseResult<ResourceSentence>>() {
             @Override
             public void onResponseSuccess(BaseResult<ResourceSentence> response) {
-                if (response.getCode() == 0) {
+                if (response.getCode() == ResponseCode.SUCCESS) {
                     modelSuccess(workListRequest, response.getData());
                 } else {
                     modelError(workListRequest, "" + response.getCode(), response.getMsg(), null);
@@ -131,11 +133,11 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
         paramsMap.put("kindId", request.getKindId());
         paramsMap.put("pageNo", request.getPageNo());
         paramsMap.put("pageSize", request.getPageSize());
-        getRequest("/one/kind/list/id", paramsMap)
+        getRequest(ApiUrl.KIND_WORK_LIST_ID, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<BasePageResult<PoemKindWork>>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<BasePageResult<PoemKindWork>> response) {
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == ResponseCode.SUCCESS) {
                             modelSuccess(workListRequest, response.getData());
                         } else {
                             modelError(workListRequest, "" + response.getCode(), response.getMsg(), null);
@@ -161,11 +163,11 @@ public class PoemWorkModel extends CrazyCoreBaseModel {
     public void loadPoemKindDetailInfo(String kindId, final AbsRequestListener<PoemKindDetail> detailRequest) {
         clear();
         paramsMap.put("kindId", kindId);
-        getRequest("/one/kind/detail/id", paramsMap)
+        getRequest(ApiUrl.KIND_WORK_DETAIL_ID, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<PoemKindDetail>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<PoemKindDetail> response) {
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == ResponseCode.SUCCESS) {
                             modelSuccess(detailRequest, response.getData());
                         } else {
 

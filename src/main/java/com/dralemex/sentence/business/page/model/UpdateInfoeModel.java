@@ -4,6 +4,7 @@ import com.dralemex.sentence.business.bean.BaseResult;
 import com.dralemex.sentence.business.bean.ResponseCode;
 import com.dralemex.sentence.business.bean.User;
 import com.dralemex.sentence.business.bean.UserInfoUpdateReq;
+import com.dralemex.sentence.config.ApiUrl;
 import com.dralemex.top.crazy.core.mvp.base.model.CrazyCoreBaseModel;
 import com.dralemex.top.crazy.core.mvp.http.listener.AbsRequestListener;
 import com.dralemex.top.crazy.core.mvp.http.okhttp.callback.AbsJsonCallback;
@@ -24,10 +25,10 @@ public class UpdateInfoeModel extends CrazyCoreBaseModel {
         paramsMap.put("userCity", "");
         paramsMap.put("userIntroduction", request.getUserIntroduction());
 
-        postRequest("/one/user/updateUserInfo", paramsMap).execute(new AbsJsonCallback<BaseResult>() {
+        postRequest(ApiUrl.UPDATE_USERINFO, paramsMap).execute(new AbsJsonCallback<BaseResult>() {
             @Override
             public void onResponseSuccess(BaseResult response) {
-                if (response.getCode() == 0) {
+                if (response.getCode() == ResponseCode.SUCCESS) {
                     modelSuccess(eventRequest, null);
 
                 } else {
@@ -50,7 +51,7 @@ public class UpdateInfoeModel extends CrazyCoreBaseModel {
     public void getMyInfo(String userId, final AbsRequestListener<User> eventRequest) {
         clear();
         paramsMap.put("userId", userId);
-        getRequest("/one/user/getUserInfoByUserId", paramsMap).execute(new AbsJsonCallback<BaseResult<User>>() {
+        getRequest(ApiUrl.USERINFO, paramsMap).execute(new AbsJsonCallback<BaseResult<User>>() {
 
             @Override
             public void onResponseSuccess(BaseResult<User> response) {

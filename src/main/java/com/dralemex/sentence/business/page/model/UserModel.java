@@ -4,6 +4,7 @@ import com.dralemex.sentence.business.bean.BaseResult;
 import com.dralemex.sentence.business.bean.ResponseCode;
 import com.dralemex.sentence.business.bean.User;
 import com.dralemex.sentence.business.bean.UserManager;
+import com.dralemex.sentence.config.ApiUrl;
 import com.dralemex.top.crazy.core.mvp.base.model.CrazyCoreBaseModel;
 import com.dralemex.top.crazy.core.mvp.http.listener.AbsRequestListener;
 import com.dralemex.top.crazy.core.mvp.http.okhttp.callback.AbsJsonCallback;
@@ -17,7 +18,7 @@ public class UserModel extends CrazyCoreBaseModel {
         clear();
         paramsMap.put("userName", name);
         paramsMap.put("userPassword", MD5Utils.encode(password));
-        postRequest("/one/user/login", paramsMap)
+        postRequest(ApiUrl.LOGIN, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<User>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<User> response) {
@@ -43,7 +44,7 @@ public class UserModel extends CrazyCoreBaseModel {
         clear();
         paramsMap.put("userName", name);
         paramsMap.put("userPassword", MD5Utils.encode(password));
-        postRequest("/one/user/register", paramsMap).execute(new AbsJsonCallback<BaseResult<User>>() {
+        postRequest(ApiUrl.REGISTER, paramsMap).execute(new AbsJsonCallback<BaseResult<User>>() {
             @Override
             public void onResponseSuccess(BaseResult<User> response) {
                 if (response.getCode() == ResponseCode.SUCCESS) {
@@ -70,7 +71,7 @@ public class UserModel extends CrazyCoreBaseModel {
         paramsMap.put("userId", UserManager.getInstance().getUser().getUserId());
         paramsMap.put("userPrePassword", MD5Utils.encode(oldPwd));
         paramsMap.put("userPassword", MD5Utils.encode(newPwd));
-        postRequest("/one/user/updateUserPwd", paramsMap)
+        postRequest(ApiUrl.UPDATEA_PWD, paramsMap)
                 .execute(new AbsJsonCallback<BaseResult<User>>() {
                     @Override
                     public void onResponseSuccess(BaseResult<User> response) {

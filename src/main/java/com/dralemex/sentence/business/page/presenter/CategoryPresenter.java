@@ -3,6 +3,7 @@ package com.dralemex.sentence.business.page.presenter;
 import com.dralemex.sentence.business.bean.BasePageResult;
 import com.dralemex.sentence.business.bean.ResourceCategory;
 import com.dralemex.sentence.business.bean.TreeHoleResource;
+import com.dralemex.sentence.business.bean._emun.AResource;
 import com.dralemex.sentence.business.page.model.HomeTreeHoleResourceModel;
 import com.dralemex.sentence.business.page.ui.tab.poem.CategoryActivity;
 import com.dralemex.top.crazy.core.mvp.base.component.presenter.CrazyCoreComponentBaseActivityPresenterWrapper;
@@ -77,7 +78,7 @@ public class CategoryPresenter extends CrazyCoreComponentBaseActivityPresenterWr
         // Only records of category type "00000" are kept. All of them go to allData, and only
         // those with one of the four listed ids also go to want2SearchData.
         for (TreeHoleResource record : records) {
-            if (record.getResourceCategoryType().equals("00000")) {
+            if (record.getResourceCategoryType().equals(AResource.SENTENCE)) {
                 allData.add(record);
                 if (record.getResourceCategoryId().equals("00001")
                         || record.getResourceCategoryId().equals("00002")

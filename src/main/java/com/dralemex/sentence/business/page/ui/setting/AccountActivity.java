@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
 import com.dralemex.sentence.business.bean.UserManager;
+import com.dralemex.sentence.business.bean._emun.TPage;
 import com.dralemex.sentence.business.dialog.CommonAlertDialog;
 import com.dralemex.sentence.business.dialog.ICrazyBaseDialogListener;
 import com.dralemex.sentence.business.page.ui.user.ChangePwdActivity;
@@ -77,7 +78,7 @@ public class AccountActivity extends BaseBusinessActivity implements View.OnClic
                                 UserManager.getInstance().logOut(AccountActivity.this);
                                 //退出成功
                                 Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
-                                intent.putExtra("page_to_login", "setting_exit");
+                                intent.putExtra(LoginActivity.PAGE, TPage.SETTING_EXIT);
                                 startActivity(intent);
                                 // The toast is shown after the activities are cleared.
                                 CrazyCoreToast.show(getString(R.string.unregister_success));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
+import com.dralemex.sentence.business.bean._emun.TPage;
 import com.dralemex.sentence.widget.CustomToolbar;
 
 /**
@@ -22,7 +23,7 @@ public class AdviceActivity extends BaseBusinessActivity {
     private TextView joinGroupTv;
     private TextView contentTv;
 
-    private String page = "advice_feedback";
+    private String page = TPage.ADVICE_FEEDBACK;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -41,8 +42,8 @@ public class AdviceActivity extends BaseBusinessActivity {
     @Override
     protected void setViewListener() {
         // The same check picks both the content text and the toolbar title, so they always match.
-        contentTv.setText(getString(page.equals("advice_feedback")?R.string.join_qq_group_alert:R.string.connect_qq_group_master));
-        customToolbar.title(getString(page.equals("advice_feedback")?R.string.feedback:R.string.look_for_password))
+        contentTv.setText(getString(page.equals(TPage.ADVICE_FEEDBACK)?R.string.join_qq_group_alert:R.string.connect_qq_group_master));
+        customToolbar.title(getString(page.equals(TPage.ADVICE_FEEDBACK)?R.string.feedback:R.string.look_for_password))
             .leftClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

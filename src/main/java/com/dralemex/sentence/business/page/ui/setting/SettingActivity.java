@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
 import com.dralemex.sentence.business.bean.UserManager;
+import com.dralemex.sentence.business.bean._emun.TPage;
 import com.dralemex.sentence.business.dialog.CommonAlertDialog;
 import com.dralemex.sentence.business.dialog.ICrazyBaseDialogListener;
 import com.dralemex.sentence.business.page.ui.user.LoginActivity;
@@ -104,7 +105,7 @@ public class SettingActivity extends BaseBusinessActivity implements View.OnClic
                 } else {
                     //如果没有登录跳转到登录页面
                     Intent intent = new Intent(this, LoginActivity.class);
-                    intent.putExtra("page_to_login", "account_security");
+                    intent.putExtra(LoginActivity.PAGE, TPage.ACCOUNT_SECURITY);
                     startActivity(intent);
 
                 }
@@ -140,7 +141,7 @@ public class SettingActivity extends BaseBusinessActivity implements View.OnClic
                             Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                             // Values of page_to_login used on this page are setting_exit, setting
                             // and account_security, one per entry route.
-                            intent.putExtra("page_to_login", "setting_exit");
+                            intent.putExtra(LoginActivity.PAGE, TPage.SETTING_EXIT);
                             startActivity(intent);
                         }
 
@@ -154,7 +155,7 @@ public class SettingActivity extends BaseBusinessActivity implements View.OnClic
             // 跳转到登录页面
             Intent intent = new Intent(this, LoginActivity.class);
             // Not logged in: login opens directly, with no confirmation dialog.
-            intent.putExtra("page_to_login", "setting");
+            intent.putExtra(LoginActivity.PAGE, TPage.SETTING);
             startActivity(intent);
         }
 

@@ -13,6 +13,7 @@ import com.dralemex.sentence.business.dialog.ICrazyBaseDialogListener;
 import com.dralemex.sentence.business.page.presenter.MainPresenter;
 import com.dralemex.sentence.business.page.ui.tab.more.TabMoreFragment;
 import com.dralemex.sentence.business.page.ui.tab.poem.TabSentenceFragment;
+import com.dralemex.sentence.utils.SpUtils;
 import com.dralemex.top.crazy.core.mvp.base.presenter.RequiresPresenter;
 import com.dralemex.top.crazy.core.mvp.utils.crazy.CrazyCoreUtils;
 import com.dralemex.top.crazy.core.mvp.utils.sharedpreference.CrazyCoreSharePreference;
@@ -161,7 +162,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter> {
      * non-empty id, and it is skipped when the id equals the stored one.
      */
     public void showMessageInform(MessageInform messageInform) {
-        String messageId = (String) CrazyCoreSharePreference.getSharedPreferencesData("inform_id", "");
+        String messageId = (String) CrazyCoreSharePreference.getSharedPreferencesData(SpUtils.INFORM_ID, "");
         if (messageInform != null && !CrazyCoreUtils.isEmpty(messageInform.getMessageContent()) && !CrazyCoreUtils.isEmpty(messageInform.getMessageId())) {
             if (!messageInform.getMessageId().equals(messageId)) {
                 CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder();
@@ -174,7 +175,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter> {
                     public void confirm(Object o) {
                         // The id is stored only on confirm. A dialog closed any other way shows
                         // again on the next call with the same message.
-                        CrazyCoreSharePreference.setSharedPreferencesData("inform_id", messageInform.getMessageId());
+                        CrazyCoreSharePreference.setSharedPreferencesData(SpUtils.INFORM_ID, messageInform.getMessageId());
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
 import com.dralemex.sentence.business.bean.User;
+import com.dralemex.sentence.business.bean._emun.TPage;
 import com.dralemex.sentence.business.bean.event.RegisterSuccess;
 import com.dralemex.sentence.business.page.presenter.LoginPresenter;
 import com.dralemex.sentence.business.page.ui.common.ItemPrivateProtocalView;
@@ -46,7 +47,7 @@ public class LoginActivity extends BaseBusinessActivity<LoginPresenter> {
     /**
      * Overwritten in initView by the PAGE extra, which is null when the intent lacks it.
      */
-    private String page = "my_top_login";
+    private String page = TPage.My_TOP_LOGIN;
 
     @Override
     protected boolean needFullScreen() {
@@ -156,7 +157,7 @@ public class LoginActivity extends BaseBusinessActivity<LoginPresenter> {
             userNameEt.setText("" + registerSuccess.getUserName());
             userNameEt.setSelection(CrazyCoreUtils.isEmpty
                     (registerSuccess.getUserName()) ? 0 : registerSuccess.getUserName().length());
-            page = "regeister";
+            page = TPage.REGEISTER;
         }
     }
 
@@ -178,16 +179,16 @@ public class LoginActivity extends BaseBusinessActivity<LoginPresenter> {
     private void parsePageToLogin(String page) {
         if (CrazyCoreUtils.isEmpty(page)) {
             startActivity(new Intent(this, MainActivity.class));
-        } else if (page.equals("setting_exit") || page.equals("splash_login")) {
+        } else if (page.equals(TPage.SETTING_EXIT) || page.equals(TPage.SPLASH_TOP_LOGIN)) {
             startActivity(new Intent(this, MainActivity.class));
-        } else if (page.equals("update_info")) {
+        } else if (page.equals(TPage.UPDATE_INFO)) {
             startActivity(new Intent(this, UpdateInfoActivity.class));
-        } else if (page.equals("account_security")) {
+        } else if (page.equals(TPage.ACCOUNT_SECURITY)) {
             startActivity(new Intent(this, AccountActivity.class));
-        } else if (page.equals("my_top_login")) {
-        } else if (page.equals("setting")) {
-        } else if (page.equals("comment")) {
-        } else if (page.equals("jubao")) {
+        } else if (page.equals(TPage.My_TOP_LOGIN)) {
+        } else if (page.equals(TPage.SETTING)) {
+        } else if (page.equals(TPage.COMMENT)) {
+        } else if (page.equals(TPage.JUBAO)) {
         }
     }
 

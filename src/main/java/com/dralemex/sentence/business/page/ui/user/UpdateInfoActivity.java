@@ -11,6 +11,7 @@ import com.dralemex.sentence.R;
 import com.dralemex.sentence.business.base.BaseBusinessActivity;
 import com.dralemex.sentence.business.bean.User;
 import com.dralemex.sentence.business.bean.UserInfoUpdateReq;
+import com.dralemex.sentence.business.bean._emun.TUserSex;
 import com.dralemex.sentence.business.dialog.UserInfoSexDialog;
 import com.dralemex.sentence.business.page.presenter.UpdateInfoPresenter;
 import com.dralemex.sentence.widget.CustomToolbar;
@@ -102,9 +103,9 @@ public class UpdateInfoActivity extends BaseBusinessActivity<UpdateInfoPresenter
         userInfoSexDialog.setOnSubmitListener(new UserInfoSexDialog.OnSubmitListener() {
             @Override
             public void onSubmit(int userSex) {
-                // Only 1 is treated as man. Any other value shows the woman label and avatar.
-                sexTv.setText(getString(userSex==1?R.string.man:R.string.woman));
-                poemUserAvatarImg.setImageResource(userSex==1? R.drawable.ic_man:R.drawable.ic_woman);
+                // Only TUserSex.MAN counts as man. Any other value shows the woman label and avatar.
+                sexTv.setText(getString(userSex==TUserSex.MAN?R.string.man:R.string.woman));
+                poemUserAvatarImg.setImageResource(userSex==TUserSex.MAN? R.drawable.ic_man:R.drawable.ic_woman);
                 userInfoUpdateReq.setUserGender(userSex);
             }
         });
@@ -131,8 +132,8 @@ public class UpdateInfoActivity extends BaseBusinessActivity<UpdateInfoPresenter
         if (CrazyCoreUtils.isEmpty(user)){
             return;
         }
-        sexTv.setText(getString(user.getUserGender()==1?R.string.man:R.string.woman));
-        poemUserAvatarImg.setImageResource(user.getUserGender()==1? R.drawable.ic_man:R.drawable.ic_woman);
+        sexTv.setText(getString(user.getUserGender()==TUserSex.MAN?R.string.man:R.string.woman));
+        poemUserAvatarImg.setImageResource(user.getUserGender()==TUserSex.MAN? R.drawable.ic_man:R.drawable.ic_woman);
         // A null nickname or introduction appears in the field as the text "null".
         nicknameEt.setText(""+user.getUserNickName());
         introductionEt.setText(""+user.getUserIntroduction());

@@ -111,7 +111,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
                 return;
             }
             Intent intent = new Intent(getLifecycleActivity(), ResourceSentenceDetailActivity.class);
-            intent.putExtra("data", item);
+            intent.putExtra(ResourceSentenceDetailActivity.DATA, item);
             getLifecycleActivity().startActivity(intent);
         });
     }
