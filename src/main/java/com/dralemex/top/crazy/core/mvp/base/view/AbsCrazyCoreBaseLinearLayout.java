@@ -2,6 +2,7 @@ package com.dralemex.top.crazy.core.mvp.base.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -19,7 +20,7 @@ public abstract class AbsCrazyCoreBaseLinearLayout<P extends CrazyCorePresenter>
         onConstructorCalled();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AbsCrazyCoreBaseLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         ctx = context;

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,7 +45,7 @@ public abstract class AbsCrazyCoreViewGroup<PresenterType extends CrazyCorePrese
     /**
      * The four-argument ViewGroup constructor exists only from API 21.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AbsCrazyCoreViewGroup(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         crazyCoreLayout(context, attrs, defStyleAttr, defStyleRes);

@@ -2,6 +2,7 @@ package com.dralemex.top.crazy.core.mvp.base.wrapper;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -25,7 +26,7 @@ public abstract class AbsCrazyCoreRelativeLayoutWrapper<T extends CrazyCoreViewP
         super(context, attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AbsCrazyCoreRelativeLayoutWrapper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

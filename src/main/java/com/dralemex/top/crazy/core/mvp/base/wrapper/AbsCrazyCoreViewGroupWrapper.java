@@ -2,6 +2,7 @@ package com.dralemex.top.crazy.core.mvp.base.wrapper;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class AbsCrazyCoreViewGroupWrapper<T extends CrazyCoreViewPresen
         super(context, attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AbsCrazyCoreViewGroupWrapper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

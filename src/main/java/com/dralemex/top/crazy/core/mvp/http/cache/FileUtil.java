@@ -117,18 +117,16 @@ public class FileUtil {
     /**
      * 删除所有文件或(部分)
      *
-     * @param excludeFile 要删除的文件或目录
+     * @param file 要删除的文件或目录
      * @param isDeleteFile 是否同时删除该文件或目录本身
      */
-    public static void delFile(File excludeFile, boolean isDeleteFile) {
-        File file;
+    public static void delFile(File file, boolean isDeleteFile) {
         try {
             // Recursion always passes true, so every child is removed. isDeleteFile only decides
             // whether the top-level file or directory goes too; false empties a directory in
             // place.
-            if (!excludeFile.exists())
+            if (!file.exists())
                 return;
-            file = excludeFile;
             if (file.isDirectory()) {// 判断是否为文件夹
                 File[] files = file.listFiles();
                 if (null != files) {

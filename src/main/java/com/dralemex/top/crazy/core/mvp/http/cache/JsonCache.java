@@ -116,8 +116,6 @@ public class JsonCache {
      * @return
      */
     public String getFileCache(String cacheName) {
-        // 缓存返回值
-        String json;
         // 缓存路径
         String strPath = DIR_CACHE + File.separator + cacheName;
         // The memory cache is checked first. A disk hit is returned but not added to it. A missing
@@ -126,11 +124,10 @@ public class JsonCache {
             return getFileFromMemCache(cacheName);
         }
         File fileCache = new File(DIR_CACHE, cacheName);
-        boolean fileJsontozip = FileUtil.fileIsExists(strPath);
+        boolean fileExists = FileUtil.fileIsExists(strPath);
         long fileSize = FileUtil.getFileSize(fileCache);
-        if (fileJsontozip & fileSize > 0) {
-            json = FileUtil.readFile(strPath);
-            return json;
+        if (fileExists & fileSize > 0) {
+            return FileUtil.readFile(strPath);
         } else {
             return null;
         }

@@ -13,17 +13,17 @@ public class CrazyCoreHttpHelper {
      * untouched.
      */
     public static void getCommonNetParams(Map<String, Object> map, Map<String, String> mapHead, ICrazyCoreCommonHttpParam<Object> parameter) {
-        ICrazyCoreCommonHttp<Object> crazyCoreNetParameter = CrazyCoreCommonHttpManager.getInstance().getCrazyCoreCommonHttp();
-        if (CrazyCoreUtils.isEmpty(crazyCoreNetParameter)) return;
-        crazyCoreNetParameter.getCommonNetParams(map, mapHead, parameter);
+        ICrazyCoreCommonHttp<Object> commonHttp = CrazyCoreCommonHttpManager.getInstance().getCrazyCoreCommonHttp();
+        if (CrazyCoreUtils.isEmpty(commonHttp)) return;
+        commonHttp.getCommonNetParams(map, mapHead, parameter);
     }
 
     /**
      * Returns null, not an empty array, when no common-http object is registered.
      */
     public static String[] errorCodes() {
-        ICrazyCoreCommonHttp<Object> crazyCoreNetParameter = CrazyCoreCommonHttpManager.getInstance().getCrazyCoreCommonHttp();
-        if (CrazyCoreUtils.isEmpty(crazyCoreNetParameter)) return null;
-        return crazyCoreNetParameter.errorCodes();
+        ICrazyCoreCommonHttp<Object> commonHttp = CrazyCoreCommonHttpManager.getInstance().getCrazyCoreCommonHttp();
+        if (CrazyCoreUtils.isEmpty(commonHttp)) return null;
+        return commonHttp.errorCodes();
     }
 }

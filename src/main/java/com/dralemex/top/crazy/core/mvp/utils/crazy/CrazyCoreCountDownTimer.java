@@ -53,7 +53,7 @@ public class CrazyCoreCountDownTimer {
     }
 
     public interface ICountDownCallback {
-        void onTick(int millisUntilFinished);
+        void onTick(int count);
 
         void onEndTick();
     }

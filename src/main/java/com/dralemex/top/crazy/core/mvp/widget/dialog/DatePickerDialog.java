@@ -174,20 +174,20 @@ public class DatePickerDialog extends AbsCrazyBaseDialog implements OnWheelChang
         // must equal a list entry as a string, or that wheel keeps its current item.
         if (!TextUtils.isEmpty(selectResultDate) && selectResultDate.split("-").length == 3) {
             String items[] = selectResultDate.split("-");
-            String selectYear = items[0];
-            String selectMonth = items[1];
-            String selectDay = items[2];
+            String yearText = items[0];
+            String monthText = items[1];
+            String dayText = items[2];
 
-            if (yearData.contains(selectYear)) {
-                yearWheelView.setCurrentItem(yearData.indexOf(selectYear));
+            if (yearData.contains(yearText)) {
+                yearWheelView.setCurrentItem(yearData.indexOf(yearText));
             }
 
-            if (monthData.contains(selectMonth)) {
-                monthWheelView.setCurrentItem(monthData.indexOf(selectMonth));
+            if (monthData.contains(monthText)) {
+                monthWheelView.setCurrentItem(monthData.indexOf(monthText));
             }
 
-            if (dayData.contains(selectDay)) {
-                dayWheelView.setCurrentItem(dayData.indexOf(selectDay));
+            if (dayData.contains(dayText)) {
+                dayWheelView.setCurrentItem(dayData.indexOf(dayText));
             }
         }
     }
@@ -268,20 +268,20 @@ public class DatePickerDialog extends AbsCrazyBaseDialog implements OnWheelChang
         // list whenever that day is still in it.
         if (!TextUtils.isEmpty(selectResultDate) && selectResultDate.split("-").length == 3) {
             String items[] = selectResultDate.split("-");
-            String selectYear = items[0];
-            String selectMonth = items[1];
-            String selectDay = items[2];
+            String yearText = items[0];
+            String monthText = items[1];
+            String dayText = items[2];
 
-            if (yearData.contains(selectYear)) {
-                yearWheelView.setCurrentItem(yearData.indexOf(selectYear));
+            if (yearData.contains(yearText)) {
+                yearWheelView.setCurrentItem(yearData.indexOf(yearText));
             }
 
-            if (monthData.contains(selectMonth)) {
-                monthWheelView.setCurrentItem(monthData.indexOf(selectMonth));
+            if (monthData.contains(monthText)) {
+                monthWheelView.setCurrentItem(monthData.indexOf(monthText));
             }
 
-            if (dayData.contains(selectDay)) {
-                dayWheelView.setCurrentItem(dayData.indexOf(selectDay));
+            if (dayData.contains(dayText)) {
+                dayWheelView.setCurrentItem(dayData.indexOf(dayText));
             }
         }
 

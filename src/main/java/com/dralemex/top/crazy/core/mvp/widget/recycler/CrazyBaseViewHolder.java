@@ -19,8 +19,7 @@ public class CrazyBaseViewHolder extends RecyclerView.ViewHolder {
         textView.setText(text);
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
-        return (V) itemView.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 }

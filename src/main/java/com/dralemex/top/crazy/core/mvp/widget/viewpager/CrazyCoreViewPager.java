@@ -53,15 +53,15 @@ public class CrazyCoreViewPager extends LinearLayout {
 		 * 1 -> ViewPager.SCROLL_STATE_DRAGGING
 		 * 2 -> ViewPager.SCROLL_STATE_SETTLING
 		 **/
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 	}
 
 	private static final String TAG = CrazyCoreViewPager.class.getSimpleName();
 	/**
-	 * The adapter is built on this same list, not a copy, so it changes only through setViews,
-	 * which clears and refills it.
+	 * The adapter gets its own copy of this list. This list changes only through setViews, which
+	 * clears and refills it.
 	 */
 	private ArrayList<ViewPagerController> viewPagerControllerList = new ArrayList<>();//数据源
 	private Context context;
@@ -78,10 +78,9 @@ public class CrazyCoreViewPager extends LinearLayout {
 	private int bottomLayoutId = -1;
 	private int stlId = R.id.crazycore_stl_title; //自定义SmartTabLayout的控件ID
 	/**
-	 * 2 is View.OVER_SCROLL_NEVER. The value is remembered so a tab layout supplied later gets the
-	 * same mode.
+	 * The value is remembered so a tab layout supplied later gets the same mode.
 	 */
-	private int overScrollMode = 2;
+	private int overScrollMode = View.OVER_SCROLL_NEVER;
 	private View topView;
 	private View bottomView;
 	private int currentIndex = 0;//当前选中的index
@@ -151,7 +150,7 @@ public class CrazyCoreViewPager extends LinearLayout {
 			View view = LayoutInflater.from(this.context).inflate(customTabLayoutId, llTop, false);
 			// This stays null when the title layout has no view with stlId. setViews needs
 			// stlTitle, from here or from setStlTitle.
-			stlTitle = (SmartTabLayout) view.findViewById(stlId);
+			stlTitle = view.findViewById(stlId);
 			if (!CrazyCoreUtils.isEmpty(stlTitle)) {
 				setOverScrollMode(overScrollMode);
 			}
@@ -386,7 +385,7 @@ public class CrazyCoreViewPager extends LinearLayout {
 						// onDestroy sets the controller's destroyed flag. The same controller and
 						// contentView are reused if the page is instantiated again.
 						viewPagerController.onDestroy();
-						((PersonalViewPager) container).removeView(viewPagerController.getContentView());
+						container.removeView(viewPagerController.getContentView());
 					}
 				}
 			}
@@ -422,32 +421,32 @@ public class CrazyCoreViewPager extends LinearLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == (arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 	}
 
 	private class _OnPageChangeListener implements ViewPager.OnPageChangeListener {
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			if (null != onPageChangeListener)
-				onPageChangeListener.onPageScrollStateChanged(arg0);
+				onPageChangeListener.onPageScrollStateChanged(state);
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			if (null != onPageChangeListener)
-				onPageChangeListener.onPageScrolled(arg0, arg1, arg2);
+				onPageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// currentIndex is updated before the outside listener runs, and onShow runs after it.
-			currentIndex = arg0;
+			currentIndex = position;
 			if (null != onPageChangeListener)
-				onPageChangeListener.onPageSelected(arg0);
-			if (null != viewPagerControllerList.get(arg0)) {
-				viewPagerControllerList.get(arg0).onShow();//回调显示页面
+				onPageChangeListener.onPageSelected(position);
+			if (null != viewPagerControllerList.get(position)) {
+				viewPagerControllerList.get(position).onShow();//回调显示页面
 			}
 		}
 	}
@@ -455,10 +454,9 @@ public class CrazyCoreViewPager extends LinearLayout {
 	/*
      * 判断id是否为非法的一个方法
      */
-	private boolean isIllegalId(int currentTabLayoutId) {
+	private boolean isIllegalId(int layoutId) {
 		// 0 is never a valid resource id, and -1 is the field default for an unset id.
-		boolean isIllegalTabLayout = currentTabLayoutId == -1 || currentTabLayoutId == 0;
-		return isIllegalTabLayout;
+		return layoutId == -1 || layoutId == 0;
 	}
 
 }

@@ -15,9 +15,8 @@ import com.dralemex.top.crazy.core.mvp.widget.dialog.LoadingDialog;
 public abstract class AbsCrazyCoreComponentBaseActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V find(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 
     public void showLoadingDialog(String msg) {

@@ -53,9 +53,8 @@ public abstract class AbsCrazyCoreComponentBaseFragment<T extends CrazyCoreCompo
 
     protected abstract void setViewListener();
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V find(View parent, int id) {
-        return (V) parent.findViewById(id);
+        return parent.findViewById(id);
     }
 
     public T getPresenter() {

@@ -25,8 +25,7 @@ public abstract class AbsCrazyCoreComponentBaseLinearLayout extends AbsCrazyCore
         super(context, attrs, defStyleAttr);
     }
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V find(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 }

@@ -25,8 +25,7 @@ public abstract class AbsCrazyCoreComponentBaseRelativeLayout extends AbsCrazyCo
         super(context, attrs, defStyleAttr);
     }
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V find(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 }
