@@ -96,11 +96,11 @@ public class DBManager {
             // Pages start at 1 and hold up to 10 rows, so the offset is (pageNum - 1) * 10. For
             // example, pageNum 2 skips 10 rows. RANDOM() reorders on every call, so rows on
             // different pages may repeat.
-            int pageSiz = 10;
-            String page = (pageNum - 1) * pageSiz+"";
+            int pageSize = 10;
+            String offset = (pageNum - 1) * pageSize+"";
             String sql = "select id,resource_sentence_id,resource_category_id,resource_category_name," +
                     "resource_sentence_content,resource_sentence_image from table_resource_sentence  where resource_category_id=?" +
-                    " order by RANDOM() limit "+pageSiz+" offset "+page;
+                    " order by RANDOM() limit "+pageSize+" offset "+offset;
             Log.d("sentence-db","sql:"+sql);
             // The category id is a bound argument. String.valueOf turns a null id into the text
             // "null".

@@ -26,8 +26,8 @@ public class CustomToolbar extends AbsCrazyCoreComponentBaseRelativeLayout {
         super(context, attrs);
     }
 
-    public CustomToolbar(Context context, AttributeSet defStyleAttr, int defStyleRes) {
-        super(context, defStyleAttr, defStyleRes);
+    public CustomToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class CustomToolbar extends AbsCrazyCoreComponentBaseRelativeLayout {
         // Inflating with this as parent attaches the toolbar's views here, so the lookups below
         // must come after it.
         layoutInflater.inflate(R.layout.item_toolbar, this);
-        titleTv = (TextView) find(R.id.toolbar_title_tv);
-        rightTv = (TextView) find(R.id.toolbar_right_tv);
-        leftImg = (ImageView) find(R.id.toolbar_back_img);
-        rightImg = (ImageView) find(R.id.toolbar_right_img);
+        titleTv = find(R.id.toolbar_title_tv);
+        rightTv = find(R.id.toolbar_right_tv);
+        leftImg = find(R.id.toolbar_back_img);
+        rightImg = find(R.id.toolbar_right_img);
     }
 
     @Override

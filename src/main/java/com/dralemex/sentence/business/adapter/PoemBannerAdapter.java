@@ -50,9 +50,9 @@ public class PoemBannerAdapter extends BannerAdapter<SentenceBanner, PoemBannerA
             super(itemView);
             // These ids must exist in item_poem_banner. Otherwise the fields are null and binding
             // throws.
-            poemBannerImg = (ImageView) itemView.findViewById(R.id.poemBannerImg);
-            poemBannerTitle = (TextView) itemView.findViewById(R.id.poemBannerTitle);
-            poemBannerNumIndicator = (TextView) itemView.findViewById(R.id.poemBannerNumIndicator);
+            poemBannerImg = itemView.findViewById(R.id.poemBannerImg);
+            poemBannerTitle = itemView.findViewById(R.id.poemBannerTitle);
+            poemBannerNumIndicator = itemView.findViewById(R.id.poemBannerNumIndicator);
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * listener.
  */
 public class ResourceDetailCategoryAdapter extends AbsCrazyBaseAdapter<TreeHoleResource, CrazyBaseViewHolder> {
-    private com.dralemex.sentence.business.adapter.ResourceDetailCategoryAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
     public ResourceDetailCategoryAdapter(@Nullable List<TreeHoleResource> data) {
         super(R.layout.item_treehole_resource_detail_category, data);
     }
@@ -52,6 +52,6 @@ public class ResourceDetailCategoryAdapter extends AbsCrazyBaseAdapter<TreeHoleR
     }
 
     public interface OnItemClickListener {
-        void onItem(TreeHoleResource poemKind);
+        void onItem(TreeHoleResource resource);
     }
 }

@@ -98,8 +98,7 @@ public class DataSource {
         Random random = new Random();
         // nextInt(85) returns 0 to 84, and adding 1 shifts this to 1 to 85 inclusive, so page 0 is
         // never produced. A new Random is built on every call.
-        int pageIndex = random.nextInt(85) + 1;
-        return pageIndex;
+        return random.nextInt(85) + 1;
     }
 
     public static List<SentenceBanner> getSentenceBanner() {

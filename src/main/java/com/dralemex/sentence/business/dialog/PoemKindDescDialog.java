@@ -38,9 +38,9 @@ public class PoemKindDescDialog extends AbsCrazyBaseDialog {
 
     @Override
     protected void initView() {
-        closeImg = (ImageView) findViewById(R.id.closeImg);
-        mCommonDialogTitleTv = (TextView) findViewById(R.id.dialog_title_tv);
-        mCommonDialogContentTv = (TextView) findViewById(R.id.dialog_content_tv);
+        closeImg = findViewById(R.id.closeImg);
+        mCommonDialogTitleTv = findViewById(R.id.dialog_title_tv);
+        mCommonDialogContentTv = findViewById(R.id.dialog_content_tv);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class PrivacyAndProtocolDialog extends AbsCrazyBaseDialog {
     protected void initData() {
     }
 
-    public void setOnDialogClickListener(OnDialogClickListener log) {
-        this.listener = log;
+    public void setOnDialogClickListener(OnDialogClickListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -36,8 +36,8 @@ public class UserInfoSexDialog extends AbsCrazyBaseDialog {
         setBottomStyle();
         setCanceledOnTouchOutside(true);
 
-        womanL = (LinearLayout) findViewById(R.id.sex_woman_l);
-        manL = (LinearLayout) findViewById(R.id.sex_man_l);
+        womanL = findViewById(R.id.sex_woman_l);
+        manL = findViewById(R.id.sex_man_l);
 
         // Each choice reports a TUserSex code, WOMAN 2 or MAN 1, then dismisses. Without a
         // listener a tap does nothing and the dialog stays open.

@@ -35,8 +35,8 @@ public class LoadingCallback extends AbsCallbackView implements Serializable {
      */
     @Override
     protected void initView() {
-        loadCircleView = (LoadCircleView) findViewById(R.id.lcv_circleload);
-        loadTextView = (TextView) findViewById(R.id.loading_text);
+        loadCircleView = findViewById(R.id.lcv_circleload);
+        loadTextView = findViewById(R.id.loading_text);
     }
 
     @Override

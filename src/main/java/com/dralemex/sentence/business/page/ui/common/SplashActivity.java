@@ -63,7 +63,7 @@ public class SplashActivity extends BaseBusinessActivity<SplashPresenter> {
         // When the countdown ends, the splash moves on unless an app open ad is showing.
         CrazyCoreCountDownTimer.getInstance().start(false, 5, 0, new CrazyCoreCountDownTimer.ICountDownCallback() {
             @Override
-            public void onTick(int millisUntilFinished) {
+            public void onTick(int count) {
 
             }
 

@@ -36,7 +36,7 @@ public class AboutActivity extends BaseBusinessActivity {
                 .setTitle(getString(R.string.about))
                 .setOnLeftClickListener(view -> finish());
 
-        feedbackL.setOnClickListener(view -> gotoEmail());
+        feedbackL.setOnClickListener(view -> gotoFeedback());
         commentL.setOnClickListener(view -> gotoGooglePlay());
     }
 
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseBusinessActivity {
         GooglePlayUtils.openGooglePlay(this, CrazyCoreUtils.isEmpty(getPackageName()) ? "com.dralemex.sentence." : getPackageName());
     }
 
-    private void gotoEmail() {
+    private void gotoFeedback() {
         startActivity(new Intent(this, AdviceActivity.class));
     }
 

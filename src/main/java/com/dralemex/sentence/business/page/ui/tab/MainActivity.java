@@ -71,7 +71,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter> {
     private void initGPComment() {
         // The counter defaults to 1 and is written back incremented on every call, so call n reads
         // n. Calls 100, 200 and so on request the review; all others only increment.
-        int count = (int) CrazyCoreSharePreference.getSharedPreferencesData("APP_COMMENT", 1);
+        int count = CrazyCoreSharePreference.getSharedPreferencesData("APP_COMMENT", 1);
         if (count % 100 != 0) {
             CrazyCoreSharePreference.setSharedPreferencesData("APP_COMMENT", ++count);
             return;
@@ -162,7 +162,7 @@ public class MainActivity extends BaseBusinessActivity<MainPresenter> {
      * non-empty id, and it is skipped when the id equals the stored one.
      */
     public void showMessageInform(MessageInform messageInform) {
-        String messageId = (String) CrazyCoreSharePreference.getSharedPreferencesData(SpUtils.INFORM_ID, "");
+        String messageId = CrazyCoreSharePreference.getSharedPreferencesData(SpUtils.INFORM_ID, "");
         if (messageInform != null && !CrazyCoreUtils.isEmpty(messageInform.getMessageContent()) && !CrazyCoreUtils.isEmpty(messageInform.getMessageId())) {
             if (!messageInform.getMessageId().equals(messageId)) {
                 CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder();

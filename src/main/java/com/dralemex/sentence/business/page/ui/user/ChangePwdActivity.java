@@ -39,10 +39,10 @@ public class ChangePwdActivity extends BaseBusinessActivity<PasswordPresenter> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        titleBar = (CustomToolbar) find(R.id.customToolbar);
-        submitBtn = (Button) find(R.id.submit_btn);
-        prePasswordEt = (EditText) find(R.id.pre_password_et);
-        nowPasswordEt = (EditText) find(R.id.now_password_et);
+        titleBar = find(R.id.customToolbar);
+        submitBtn = find(R.id.submit_btn);
+        prePasswordEt = find(R.id.pre_password_et);
+        nowPasswordEt = find(R.id.now_password_et);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChangePwdActivity extends BaseBusinessActivity<PasswordPresenter> {
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dorSubmit();
+                doSubmit();
             }
         });
     }
@@ -67,7 +67,7 @@ public class ChangePwdActivity extends BaseBusinessActivity<PasswordPresenter> {
      * Only emptiness is checked here, old password first. Both values go to the presenter exactly
      * as typed.
      */
-    private void dorSubmit() {
+    private void doSubmit() {
         String prePassword = prePasswordEt.getText().toString();
         String nowPassword = nowPasswordEt.getText().toString();
         if (CrazyCoreUtils.isEmpty(prePassword)) {
@@ -118,9 +118,9 @@ public class ChangePwdActivity extends BaseBusinessActivity<PasswordPresenter> {
     }
 
     /**
-     * Only dismisses the loading dialog; s is not shown here.
+     * Only dismisses the loading dialog; errorMsg is not shown here.
      */
-    public void modifyPwdError(String s) {
+    public void modifyPwdError(String errorMsg) {
         hideLoadingDialog();
     }
 }

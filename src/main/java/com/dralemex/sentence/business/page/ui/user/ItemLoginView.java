@@ -34,8 +34,8 @@ public class ItemLoginView extends AbsCrazyCoreComponentBaseLinearLayout {
     @Override
     protected void initView() {
         layoutInflater.inflate(R.layout.item_login, this);
-        userNameEt = (EditText) find(R.id.username_et);
-        passwordEt = (EditText) find(R.id.password_et);
+        userNameEt = find(R.id.username_et);
+        passwordEt = find(R.id.password_et);
     }
 
     @Override

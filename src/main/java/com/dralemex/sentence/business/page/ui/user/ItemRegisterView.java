@@ -34,9 +34,9 @@ public class ItemRegisterView extends AbsCrazyCoreComponentBaseLinearLayout {
     @Override
     protected void initView() {
         layoutInflater.inflate(R.layout.item_register, this);
-        userNameEt = (EditText) find(R.id.username_et);
-        passwordEt = (EditText) find(R.id.password_et);
-        passwordConfirmEt = (EditText) find(R.id.confirm_password_et);
+        userNameEt = find(R.id.username_et);
+        passwordEt = find(R.id.password_et);
+        passwordConfirmEt = find(R.id.confirm_password_et);
     }
 
     @Override

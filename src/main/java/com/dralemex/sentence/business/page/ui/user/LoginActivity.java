@@ -69,12 +69,12 @@ public class LoginActivity extends BaseBusinessActivity<LoginPresenter> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        passwordEt = (CommonEditext) find(R.id.pwdEt);
-        userNameEt = (CommonEditext) find(R.id.edName);
-        llLogin = (LinearLayout) find(R.id.llLogin);
-        tvLogin = (TextView) find(R.id.tvLogin);
-        registerTv = (TextView) find(R.id.register_tv);
-        privateProtocalView = (ItemPrivateProtocalView) find(R.id.item_private_view);
+        passwordEt = find(R.id.pwdEt);
+        userNameEt = find(R.id.edName);
+        llLogin = find(R.id.llLogin);
+        tvLogin = find(R.id.tvLogin);
+        registerTv = find(R.id.register_tv);
+        privateProtocalView = find(R.id.item_private_view);
 
         page = getIntent().getStringExtra(PAGE);
     }
@@ -123,9 +123,9 @@ public class LoginActivity extends BaseBusinessActivity<LoginPresenter> {
      * emptiness checks.
      */
     private void checkBtnStatue() {
-        boolean strValue = CrazyCoreUtils.isNotEmpty(userNameEt.getText()) &&
+        boolean allFilled = CrazyCoreUtils.isNotEmpty(userNameEt.getText()) &&
                 CrazyCoreUtils.isNotEmpty(passwordEt.getText());
-        if (strValue) {
+        if (allFilled) {
             tvLogin.setBackgroundResource(R.drawable.login_btn_bg_enable);
         } else {
             tvLogin.setBackgroundResource(R.drawable.login_btn_bg_no_enable);

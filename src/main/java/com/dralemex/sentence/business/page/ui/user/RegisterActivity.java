@@ -42,13 +42,13 @@ public class RegisterActivity extends BaseBusinessActivity<RegisterPresenter> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        backTv = (TextView) find(R.id.backTv);
-        llLogin = (LinearLayout) find(R.id.llLogin);
-        tvRegister = (TextView) find(R.id.tvRegister);
-        userNameEt = (CommonEditext) find(R.id.userNameEt);
-        passwordEt = (CommonEditext) find(R.id.pwdTv);
-        passwordConfirmEt = (CommonEditext) find(R.id.registerPwdTv);
-        privateProtocalView = (ItemPrivateProtocalView) find(R.id.item_private_view);
+        backTv = find(R.id.backTv);
+        llLogin = find(R.id.llLogin);
+        tvRegister = find(R.id.tvRegister);
+        userNameEt = find(R.id.userNameEt);
+        passwordEt = find(R.id.pwdTv);
+        passwordConfirmEt = find(R.id.registerPwdTv);
+        privateProtocalView = find(R.id.item_private_view);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class RegisterActivity extends BaseBusinessActivity<RegisterPresenter> {
      * apply.
      */
     private void checkBtnStatue() {
-        boolean strValue = CrazyCoreUtils.isNotEmpty(userNameEt.getText()) &&
+        boolean allFilled = CrazyCoreUtils.isNotEmpty(userNameEt.getText()) &&
                 CrazyCoreUtils.isNotEmpty(passwordEt.getText()) &&
                 CrazyCoreUtils.isNotEmpty(passwordConfirmEt.getText());
-        if (strValue) {
+        if (allFilled) {
             tvRegister.setBackgroundResource(R.drawable.login_btn_bg_enable);
         } else {
             tvRegister.setBackgroundResource(R.drawable.login_btn_bg_no_enable);

@@ -41,10 +41,8 @@ public class TabMoreFragment extends BaseBusinessFragment<TabMinePresenter> impl
         versionTv = find(view, R.id.versionTv);
         moreAppsL = find(view, R.id.home_my_apps_l);
         aboutUsL = find(view, R.id.home_my_about_l);
-        // onClick dispatches on view ids, not on these fields. The row with id home_my_privacy_l
-        // opens privacy.html whichever field holds it.
-        privacyL = find(view, R.id.home_my_service_l);
-        serviceL = find(view, R.id.home_my_privacy_l);
+        privacyL = find(view, R.id.home_my_privacy_l);
+        serviceL = find(view, R.id.home_my_service_l);
     }
 
     @Override

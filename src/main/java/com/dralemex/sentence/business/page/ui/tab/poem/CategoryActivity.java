@@ -78,8 +78,8 @@ public class CategoryActivity extends BaseBusinessActivity<CategoryPresenter> {
         // adapter, the defaults, in place.
         if (data != null && data.getList() != null && data.getList().size() >= 1) {
             adapter = new ResourceDetailCategoryAdapter(data.getList().get(0).getAllData());
-            adapter.setOnItemClickListener(resourceSentence -> {
-                goBack(resourceSentence);
+            adapter.setOnItemClickListener(resource -> {
+                goBack(resource);
             });
             categoryRecycler.setAdapter(adapter);
         }
@@ -89,9 +89,9 @@ public class CategoryActivity extends BaseBusinessActivity<CategoryPresenter> {
      * The caller must start this activity for a result and read CATEGORY. putExtra compiles here
      * only because TreeHoleResource is Parcelable or Serializable.
      */
-    private void goBack(TreeHoleResource resourceSentence) {
+    private void goBack(TreeHoleResource resource) {
         Intent intent = new Intent();
-        intent.putExtra(CATEGORY, resourceSentence);
+        intent.putExtra(CATEGORY, resource);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -101,46 +101,46 @@ public class CategoryActivity extends BaseBusinessActivity<CategoryPresenter> {
         // Ids are strings, so leading zeros such as "00001" are kept exactly.
         List<TreeHoleResource> data = new ArrayList<>();
         {
-            TreeHoleResource rrr = new TreeHoleResource();
-            rrr.setResourceCategoryId("00001");
-            rrr.setResourceCategoryName("热门");
-            rrr.setResourceCategoryImage("https://resource.example/sentence/image/remen/62a096e47fddbee58eca6f68db3f7e16279f859a36bcdab7013b876e416404bd.jpeg");
-            data.add(rrr);
+            TreeHoleResource resource = new TreeHoleResource();
+            resource.setResourceCategoryId("00001");
+            resource.setResourceCategoryName("热门");
+            resource.setResourceCategoryImage("https://resource.example/sentence/image/remen/62a096e47fddbee58eca6f68db3f7e16279f859a36bcdab7013b876e416404bd.jpeg");
+            data.add(resource);
         }
         {
-            TreeHoleResource rrr = new TreeHoleResource();
-            rrr.setResourceCategoryId("00002");
-            rrr.setResourceCategoryName("人生");
-            rrr.setResourceCategoryImage("http://excerptdata.example/0477d9f63d95e4713dd524672cc5e77db0e0a7627e4e74c0ee2b01ee5bd12e08.jpg");
-            data.add(rrr);
+            TreeHoleResource resource = new TreeHoleResource();
+            resource.setResourceCategoryId("00002");
+            resource.setResourceCategoryName("人生");
+            resource.setResourceCategoryImage("http://excerptdata.example/0477d9f63d95e4713dd524672cc5e77db0e0a7627e4e74c0ee2b01ee5bd12e08.jpg");
+            data.add(resource);
         }
         {
-            TreeHoleResource rrr = new TreeHoleResource();
-            rrr.setResourceCategoryId("00003");
-            rrr.setResourceCategoryName("励志");
-            rrr.setResourceCategoryImage("https://resource.example/sentence/image/lizhi/84024a68c206e158a41bbd071d2e72024d9ecc7c3a4864857cf32c2f8c3f26aa.jpg");
-            data.add(rrr);
+            TreeHoleResource resource = new TreeHoleResource();
+            resource.setResourceCategoryId("00003");
+            resource.setResourceCategoryName("励志");
+            resource.setResourceCategoryImage("https://resource.example/sentence/image/lizhi/84024a68c206e158a41bbd071d2e72024d9ecc7c3a4864857cf32c2f8c3f26aa.jpg");
+            data.add(resource);
         }
         {
-            TreeHoleResource rrr = new TreeHoleResource();
-            rrr.setResourceCategoryId("00004");
-            rrr.setResourceCategoryName("英文");
-            rrr.setResourceCategoryImage("https://resource.example/sentence/image/english/cd7baa707968f2a80523aaabba118ee2a773da46ea51fa18431ecc1e38138707.jpeg");
-            data.add(rrr);
+            TreeHoleResource resource = new TreeHoleResource();
+            resource.setResourceCategoryId("00004");
+            resource.setResourceCategoryName("英文");
+            resource.setResourceCategoryImage("https://resource.example/sentence/image/english/cd7baa707968f2a80523aaabba118ee2a773da46ea51fa18431ecc1e38138707.jpeg");
+            data.add(resource);
         }
         {
-            TreeHoleResource rrr = new TreeHoleResource();
-            rrr.setResourceCategoryId("00005");
-            rrr.setResourceCategoryName("爱情");
-            rrr.setResourceCategoryImage("https://resource.example/sentence/image/english/6e80fc968db38c1da450bd77034ab32aa5f46eafb263ca0ddb405d9c32978c33.jpeg");
-            data.add(rrr);
+            TreeHoleResource resource = new TreeHoleResource();
+            resource.setResourceCategoryId("00005");
+            resource.setResourceCategoryName("爱情");
+            resource.setResourceCategoryImage("https://resource.example/sentence/image/english/6e80fc968db38c1da450bd77034ab32aa5f46eafb263ca0ddb405d9c32978c33.jpeg");
+            data.add(resource);
         }
         adapter = new ResourceDetailCategoryAdapter(data);
         categoryRecycler.setAdapter(adapter);
         // The listener is set after the adapter is attached; no click can arrive before this
         // method returns.
-        adapter.setOnItemClickListener(resourceSentence -> {
-            goBack(resourceSentence);
+        adapter.setOnItemClickListener(resource -> {
+            goBack(resource);
         });
     }
 }

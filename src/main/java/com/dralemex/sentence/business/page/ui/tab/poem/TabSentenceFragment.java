@@ -148,18 +148,18 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabSentencePresent
 
     @Override
     protected void setViewListener() {
-        categoryRG.setOnCheckedChangeListener((radioGroup, i) -> {
+        categoryRG.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             // An unmatched button id keeps this default category.
             String categoryId = "00001";
-            if (i == R.id.remenRBtn) {
+            if (checkedId == R.id.remenRBtn) {
                 categoryId = DataSource.getCategory("热门");
-            } else if (i == R.id.renshengRBtn) {
+            } else if (checkedId == R.id.renshengRBtn) {
                 categoryId = DataSource.getCategory("人生");
-            } else if (i == R.id.loveRBtn) {
+            } else if (checkedId == R.id.loveRBtn) {
                 categoryId = DataSource.getCategory("爱情");
-            } else if (i == R.id.lizhiRBtn) {
+            } else if (checkedId == R.id.lizhiRBtn) {
                 categoryId = DataSource.getCategory("励志");
-            } else if (i == R.id.englishRBtn) {
+            } else if (checkedId == R.id.englishRBtn) {
                 categoryId = DataSource.getCategory("英文");
             }
             // The category is kept on the shared request, so later load-more calls stay in the

@@ -59,7 +59,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
     private TextView shareContentTv;
     private TextView dayTv;
     private TextView dateTv;
-    private SwipeRefreshLayout poemSwipeRefresh;
+    private SwipeRefreshLayout sentenceSwipeRefresh;
     private InterstitialAd interstitialAd;
     /**
      * Null until the first successful load, so a detail tap before then does nothing.
@@ -80,9 +80,9 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
         dayTv = find(baseView, R.id.dayTv);
         dateTv = find(baseView, R.id.dateTv);
         sentenceShare = find(baseView, R.id.sentenceShare);
-        poemSwipeRefresh = find(baseView, R.id.sentenceSwipeLayout);
-        poemSwipeRefresh.setColorSchemeColors(Color.parseColor("#3F8FFF"));
-        poemSwipeRefresh.setOnRefreshListener(this);
+        sentenceSwipeRefresh = find(baseView, R.id.sentenceSwipeLayout);
+        sentenceSwipeRefresh.setColorSchemeColors(Color.parseColor("#3F8FFF"));
+        sentenceSwipeRefresh.setOnRefreshListener(this);
         // An ad is preloaded so one can be ready when the share dialog calls back.
         fetchInterstitialAd();
     }
@@ -199,7 +199,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
     public void showFamousWorkLoadSuccess(ResourceSentence sentence) {
         getLifecycleActivity().runOnUiThread(() -> {
             item = sentence;
-            poemSwipeRefresh.setRefreshing(false);
+            sentenceSwipeRefresh.setRefreshing(false);
             currentSentence = sentence;
             shareContentTv.setText(sentence.getResourceSentenceContent());
             dayTv.setText(DateFormatUtils.getDay());
@@ -216,7 +216,7 @@ public class TabSentenceFragment extends BaseBusinessFragment<TabIndexPresenter>
 
     public void showFamousWorkLoadError() {
         getLifecycleActivity().runOnUiThread(() -> {
-            poemSwipeRefresh.setRefreshing(false);
+            sentenceSwipeRefresh.setRefreshing(false);
         });
     }
 
