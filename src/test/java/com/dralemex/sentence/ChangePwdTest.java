@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdTest {
 
-    // J14: the right old password changes it on the server; the re-login dialog logs out and opens Login,
+    // The right old password changes it on the server; the re-login dialog logs out and opens Login,
     // where the new password logs in. The passwords are sent only as their hashes.
     @Test
     public void changePasswordThenRelogin() throws Exception {
@@ -42,7 +42,7 @@ public class ChangePwdTest {
         assertTrue(LoginTest.login(name, "new"));
     }
 
-    // J14 rules: empty old or new password stops with its toast; a wrong old password is refused by the
+    // Rules: empty old or new password stops with its toast; a wrong old password is refused by the
     // server with the error toast, the loading dialog closes and the user stays logged in
     @Test
     public void changePasswordRules() throws Exception {

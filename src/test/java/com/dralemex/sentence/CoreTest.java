@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Rules of the core library that the jobs rest on. */
+/** Rules of the core library that the app rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
 

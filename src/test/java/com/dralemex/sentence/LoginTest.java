@@ -49,7 +49,7 @@ public class LoginTest {
         AppTestSupport.startServer();
     }
 
-    // J12: a server login stores the user, toasts 登录成功 and routes by page_to_login
+    // A server login stores the user, toasts 登录成功 and routes by page_to_login
     @Test
     public void loginStoresUserAndRoutesByPage() throws Exception {
         String name = newUser("pw1");
@@ -69,7 +69,7 @@ public class LoginTest {
         }
     }
 
-    // J12: the register link opens Register; each agreement link opens the dialog, whose links open Protocol and Privacy
+    // The register link opens Register; each agreement link opens the dialog, whose links open Protocol and Privacy
     @Test
     public void registerAndAgreementLinks() {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -93,7 +93,7 @@ public class LoginTest {
         c.destroy();
     }
 
-    // J12 rules: empty fields and an unchecked agreement stop with their toasts; the server refuses a wrong
+    // Rules: empty fields and an unchecked agreement stop with their toasts; the server refuses a wrong
     // password and an unknown name with the error toast, the loading dialog closes and nobody is logged in
     @Test
     public void loginRules() throws Exception {

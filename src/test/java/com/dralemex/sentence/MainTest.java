@@ -44,7 +44,7 @@ public class MainTest {
         AppTestSupport.startServer();
     }
 
-    // J3: each tab's fragment is made once, then hidden and shown; only the chosen one is visible.
+    // Each tab's fragment is made once, then hidden and shown; only the chosen one is visible.
     @Test
     public void bottomTabsMakeEachFragmentOnceThenHideAndShow() {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -69,7 +69,7 @@ public class MainTest {
         }
     }
 
-    // J9: the APP_COMMENT counter of the "poem" preferences counts Main's starts; the 100th start runs the review request.
+    // The APP_COMMENT counter of the "poem" preferences counts Main's starts; the 100th start runs the review request.
     @Test
     public void reviewOnEveryHundredthStart() {
         poem.edit().putInt("APP_COMMENT", 99).commit();
@@ -81,7 +81,7 @@ public class MainTest {
         }
     }
 
-    // J10: Main shows the server's notice once in a dialog; confirming stores its id, so the next start shows none.
+    // Main shows the server's notice once in a dialog; confirming stores its id, so the next start shows none.
     @Test
     public void systemMessageShownOncePerId() throws Exception {
         MessageInform notice = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/inform.json")),

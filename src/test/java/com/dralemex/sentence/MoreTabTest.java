@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
-    // J8: the more tab shows "v" + version; rate and apps rows open Google Play, privacy and service rows the browser.
+    // The more tab shows "v" + version; rate and apps rows open Google Play, privacy and service rows the browser.
     @Test
     public void moreTabShowsVersionAndOpensStoreAndBrowserPages() throws Exception {
         AppTestSupport.startServer();

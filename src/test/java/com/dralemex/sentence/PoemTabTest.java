@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PoemTabTest {
 
-    // J5: category 00001 shows 10 rows, load more adds the last 5 and ends loading more, refresh goes back to
+    // Category 00001 shows 10 rows, load more adds the last 5 and ends loading more, refresh goes back to
     // the first page, another category button shows its rows (also while a load more runs), and a row opens
     // the detail with extra "data".
     @Test

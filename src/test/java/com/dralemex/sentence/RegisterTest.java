@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    // J13: a server registration toasts 注册成功, hands the name to the login screen below over EventBus and
+    // A server registration toasts 注册成功, hands the name to the login screen below over EventBus and
     // closes; the new account then logs in from that screen. The password is sent only as its hash.
     @Test
     public void registerHandsNameToLogin() throws Exception {
@@ -50,7 +50,7 @@ public class RegisterTest {
         below.destroy();
     }
 
-    // J13 rules: empty fields, unequal passwords and an unchecked agreement stop with their toasts; a taken
+    // Rules: empty fields, unequal passwords and an unchecked agreement stop with their toasts; a taken
     // name is refused by the server with the error toast, the loading dialog closes and the screen stays
     @Test
     public void registerRules() throws Exception {

@@ -58,7 +58,7 @@ public class SentenceTabTest {
         main.close();
     }
 
-    // J4: a sentence of sentence.db with today's day and "yyyy年MM月  星期X"; pulling to refresh loads one again.
+    // A sentence of sentence.db with today's day and "yyyy年MM月  星期X"; pulling to refresh loads one again.
     @Test
     public void showsSentenceWithDateAndRefreshes() throws Exception {
         assertTrue(inDb(text(tab, R.id.shareContentTv)));
@@ -77,7 +77,7 @@ public class SentenceTabTest {
         assertTrue(inDb(text(tab, R.id.shareContentTv)));
     }
 
-    // J6: the card opens the detail with extra "data", which shows the sentence; without it the error text.
+    // The card opens the detail with extra "data", which shows the sentence; without it the error text.
     @Test
     public void cardOpensDetailElseErrorText() {
         tab.findViewById(R.id.detailSentenceL).performClick();
@@ -93,7 +93,7 @@ public class SentenceTabTest {
         }
     }
 
-    // J7 (tab): share downloads the picture into the share dialog; saving writes it under Pictures and toasts 下载成功.
+    // Tab: share downloads the picture into the share dialog; saving writes it under Pictures and toasts 下载成功.
     @Test
     public void shareSavesPictureToGallery() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -111,7 +111,7 @@ public class SentenceTabTest {
         assertFalse(share.isShowing());
     }
 
-    // J7 (detail): share shows the dialog and toasts the failed interstitial load; an image the server lacks toasts 分享失败.
+    // Detail: share shows the dialog and toasts the failed interstitial load; an image the server lacks toasts 分享失败.
     @Test
     public void detailShareToastsAdFailureAndFailedDownload() throws Exception {
         tab.findViewById(R.id.detailSentenceL).performClick();
@@ -131,7 +131,7 @@ public class SentenceTabTest {
         }
     }
 
-    // J8 (banner): the sentence tab's banner opens the developer's Google Play page.
+    // Banner: the sentence tab's banner opens the developer's Google Play page.
     @Test
     public void bannerOpensDeveloperPage() {
         tab.findViewById(R.id.bannerHolderView).performClick();

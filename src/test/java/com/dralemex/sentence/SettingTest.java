@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J11 logged out: the button reads 登录; About, Account (as login), Protocol, Privacy and the button open their pages
+    // Logged out: the button reads 登录; About, Account (as login), Protocol, Privacy and the button open their pages
     @Test
     public void loggedOutRowsOpenTheirPages() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class SettingTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // J11 logged in: the button reads 退出登录, Account opens its page; logout asks, then logs out and opens Login
+    // Logged in: the button reads 退出登录, Account opens its page; logout asks, then logs out and opens Login
     @Test
     public void loggedInLogoutConfirmLogsOut() throws Exception {
         LoginTest.newLoggedInUser("pw");
@@ -75,7 +75,7 @@ public class SettingTest {
         assertTrue(setting.isFinishing());
     }
 
-    // J16: the change-password row opens its page; the unregister dialog logs out and opens Login
+    // The change-password row opens its page; the unregister dialog logs out and opens Login
     @Test
     public void accountChangePasswordAndUnregister() throws Exception {
         LoginTest.newLoggedInUser("pw");
@@ -89,7 +89,7 @@ public class SettingTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // J17: the rate row opens this app on Google Play; the feedback row opens the Advice page
+    // The rate row opens this app on Google Play; the feedback row opens the Advice page
     @Test
     public void aboutRateAndFeedback() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class SettingTest {
         assertNull(advice.getStringExtra(AdviceActivity.PAGE));
     }
 
-    // J18: Advice shows the feedback texts by default and the forgot-password texts for another page
+    // Advice shows the feedback texts by default and the forgot-password texts for another page
     @Test
     public void adviceTextsByPage() {
         Activity feedback = Robolectric.buildActivity(AdviceActivity.class).setup().get();
@@ -115,14 +115,14 @@ public class SettingTest {
         assertEquals(app.getString(R.string.connect_qq_group_master), text(password, R.id.content_tv));
     }
 
-    // J19: the privacy and protocol pages show their titles
+    // The privacy and protocol pages show their titles
     @Test
     public void privacyAndProtocolTitles() {
         assertEquals("隐私政策", title(Robolectric.buildActivity(PrivacyActivity.class).setup().get()));
         assertEquals("用户服务协议", title(Robolectric.buildActivity(ProtocolActivity.class).setup().get()));
     }
 
-    // J20: the more-apps list holds DataSource's four apps; a row opens its app on Google Play
+    // The more-apps list holds DataSource's four apps; a row opens its app on Google Play
     @Test
     public void moreAppsRowOpensGooglePlay() {
         MoreAppsActivity more = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
@@ -134,7 +134,7 @@ public class SettingTest {
         assertEquals("market://details?id=" + DataSource.getRecommendApps().get(1).getUrl(), nextStarted().getDataString());
     }
 
-    // J21: the category grid shows five categories; a tap returns RESULT_OK with extra "category" and finishes
+    // The category grid shows five categories; a tap returns RESULT_OK with extra "category" and finishes
     @Test
     public void categoryTapReturnsCategory() {
         CategoryActivity picker = Robolectric.buildActivity(CategoryActivity.class).setup().get();

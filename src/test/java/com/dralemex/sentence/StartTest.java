@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J1: App registers the core; the launcher splash shows the version, then after 5 s opens Main and finishes.
+    // App registers the core; the launcher splash shows the version, then after 5 s opens Main and finishes.
     @Test
     public void launcherSplashShowsVersionThenOpensMain() {
         assertSame(app, CrazyCoreManager.getInstance().getCtx());
@@ -49,7 +49,7 @@ public class StartTest {
         splash.destroy();
     }
 
-    // J2: back within a minute nothing happens; after more than a minute in the background App reopens
+    // Back within a minute nothing happens; after more than a minute in the background App reopens
     // the splash with is_from_background, which after its countdown only finishes.
     // App reads System.currentTimeMillis, which Robolectric's clock drives only in instrumented packages.
     @Test

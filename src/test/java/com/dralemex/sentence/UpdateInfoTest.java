@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInfoTest {
 
-    // J15: the screen loads the user's info; the sex dialog sets 男; saving stores nickname, sex and intro on
+    // The screen loads the user's info; the sex dialog sets 男; saving stores nickname, sex and intro on
     // the server, which the screen shows when opened again
     @Test
     public void profileIsSavedOnServer() throws Exception {
@@ -40,7 +40,7 @@ public class UpdateInfoTest {
         assertEquals("男", text(again, R.id.sex_tv));
     }
 
-    // J15 rule: an empty nickname stops the save with its toast
+    // Rule: an empty nickname stops the save with its toast
     @Test
     public void emptyNicknameIsRefused() throws Exception {
         LoginTest.newLoggedInUser("pw");
